@@ -1,0 +1,11 @@
+package nl.melnobex.ilos.activities.interfaces;
+
+public interface ILogoutLocationActivity extends IBISITActivity {
+    void startLoginScreen();
+
+    void showMessage(String s, int duration);
+
+    void showLocationName(String name);
+
+    void hideLocationName();
+}

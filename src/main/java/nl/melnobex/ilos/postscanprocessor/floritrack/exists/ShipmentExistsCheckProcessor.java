@@ -1,0 +1,21 @@
+package nl.melnobex.ilos.postscanprocessor.floritrack.exists;
+
+import nl.melnobex.ilos.database.repositories.Repositories;
+
+public final class ShipmentExistsCheckProcessor extends BaseExistsCheckProcessor {
+
+    @Override
+    protected String[] getFieldMappingsToCheck() {
+        return new String[]{"zendingid"};
+    }
+
+    @Override
+    protected boolean exists(String value) throws Exception {
+        // A non-numeric value throws NumberFormatException here, and the base execute swallows it,
+        // so no icon is shown.
+        int shipmentId = Integer.parseInt(value);
+        Repositories repositories = activity.getRepositories();
+
+        return repositories.getTransportOrderRepository().shipmentExistsByShipmentId(shipmentId);
+    }
+}
