@@ -43,9 +43,9 @@ public final class OrmLiteDatabaseConfigUtil extends OrmLiteConfigUtil {
     };
 
     public static void main(String[] args) throws IOException, SQLException {
-        // Written straight into the project's res/raw folder so that it ships as
+        // Run from the project root: written straight into res/raw so that it ships as
         // R.raw.ormlite_config.
-        String target = "C:/Users/devuser/AndroidStudioProjects/ilos/app/src/main/res/raw/ormlite_config.txt";
+        String target = "src/main/res/raw/ormlite_config.txt";
         File file = new File(target);
 
         // Any previous file is removed first, so that only the newly written config is present.
