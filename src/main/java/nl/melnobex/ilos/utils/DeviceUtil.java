@@ -121,9 +121,6 @@ public class DeviceUtil {
     public static void killApp(boolean killSafely) {
 
         if (killSafely) {
-            // run pending finalizers before the VM exits
-            System.runFinalizersOnExit(true);
-
             System.exit(0);
         } else {
 

@@ -173,7 +173,6 @@ public final class DeviceTools {
   public static void killApp(final boolean terminateThreads) {
       // The exit status is 0 on this path and 1 after the process is killed.
       if (terminateThreads) {
-        System.runFinalizersOnExit(true);
         System.exit(0);
       } else {
         android.os.Process.killProcess(android.os.Process.myPid());

@@ -1,0 +1,4 @@
+package com.quariza.pm;
+
+interface IPackageDeleteObserver {
+}

@@ -1,0 +1,6 @@
+package com.quariza.sdk;
+
+interface ISystemSetting {
+    String getSystemCongfig(String name);
+    void setSystemConfig(String name, String value);
+}

@@ -1,0 +1,3 @@
+package com.quariza.sdk.bean;
+
+parcelable WifiConfig;
