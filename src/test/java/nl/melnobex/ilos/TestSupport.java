@@ -1,0 +1,110 @@
+package nl.melnobex.ilos;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import scanplatform.ScanplatformStub;
+
+/**
+ * What the tests and the start share: the stand-in server, the settings, waiting for the
+ * background work, and what a screen shows.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /**
+     * Starts the stand-in server on a free loopback port and points the setting that the info
+     * screen's (4) QR code writes at it.
+     */
+    public static ScanplatformStub startScanplatform() throws IOException {
+        ScanplatformStub stub = new ScanplatformStub(0, "stubs/scanplatform/data.json");
+        stub.start();
+        connectWifi();
+        setting("externeUrlScanPlatform", stub.url());
+        return stub;
+    }
+
+    /**
+     * Names Robolectric's networks (WiFi connected, mobile) as a device does; it leaves their type
+     * names empty.
+     */
+    public static void connectWifi() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo network : connectivity.getAllNetworkInfo()) {
+            ReflectionHelpers.setField(network, "mTypeName", network.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
+    }
+
+    public static void setting(String key, String value) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("nl.melnobex.ilos_preferences", Context.MODE_PRIVATE)
+                .edit().putString(key, value).commit();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while the background threads work.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static boolean visible(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * @return the texts and buttons that the screen shows, a line each
+     */
+    public static String describe(Activity activity) {
+        StringBuilder screen = new StringBuilder();
+        describe(activity.getWindow().getDecorView(), screen);
+        return screen.toString();
+    }
+
+    private static void describe(View view, StringBuilder screen) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof Button) {
+            screen.append("[").append(((Button) view).getText()).append("]\n");
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            screen.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), screen);
+            }
+        }
+    }
+}
