@@ -12,12 +12,25 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import nl.melnobex.ilos.activities.SplashScreenActivity_;
+import nl.melnobex.ilos.database.repositories.Repositories;
+import nl.melnobex.ilos.database.repositories.RepositoryInitiator;
+import nl.melnobex.ilos.splashscreen.stappen.AbstractStap;
+import nl.melnobex.ilos.splashscreen.stappen.DebiteurenStap;
+import nl.melnobex.ilos.splashscreen.stappen.GLNBedrijvenStap;
+import nl.melnobex.ilos.splashscreen.stappen.GLNLocatiesStap;
+import nl.melnobex.ilos.splashscreen.stappen.MedewerkersStap;
+import nl.melnobex.ilos.splashscreen.stappen.ScanLocatiesStap;
+import nl.melnobex.ilos.splashscreen.stappen.ScanTypesStap;
+import nl.melnobex.ilos.utils.DeviceUtil;
 import scanplatform.ScanplatformStub;
 
 /**
@@ -30,10 +43,39 @@ public final class TestSupport {
     }
 
     /**
+     * Forgets the database helpers and the device id that the app keeps in static fields, so that
+     * each test starts on its own, empty databases.
+     */
+    public static void freshApp() {
+        ReflectionHelpers.setStaticField(Repositories.class, "repositories", null);
+        ReflectionHelpers.setStaticField(RepositoryInitiator.class, "ilosOpenDatabaseHelper", null);
+        ReflectionHelpers.setStaticField(RepositoryInitiator.class, "scanplatformDB", null);
+        ReflectionHelpers.setStaticField(DeviceUtil.class, "deviceId", null);
+    }
+
+    /**
+     * Stores what the stand-in serves the way the start does, by the splash steps that come after
+     * the licence step (the stand-in refuses the licence itself).
+     */
+    public static void storeScanplatformData() {
+        SplashScreenActivity_ splash = Robolectric.buildActivity(SplashScreenActivity_.class).setup().get();
+        waitUntil(() -> visible(splash, R.id.btnRestart));
+        Repositories repositories = splash.getRepositories();
+        for (AbstractStap step : Arrays.asList(new MedewerkersStap(splash, repositories), new DebiteurenStap(splash, repositories),
+                new ScanLocatiesStap(splash, repositories), new ScanTypesStap(splash, repositories),
+                new GLNLocatiesStap(splash, repositories), new GLNBedrijvenStap(splash, repositories))) {
+            if (!step.voerStapUit()) {
+                throw new AssertionError(step.getClass().getSimpleName() + " failed");
+            }
+        }
+    }
+
+    /**
      * Starts the stand-in server on a free loopback port and points the setting that the info
      * screen's (4) QR code writes at it.
      */
     public static ScanplatformStub startScanplatform() throws IOException {
+        freshApp();
         ScanplatformStub stub = new ScanplatformStub(0, "stubs/scanplatform/data.json");
         stub.start();
         connectWifi();

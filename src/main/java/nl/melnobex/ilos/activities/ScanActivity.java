@@ -999,14 +999,10 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
 
         this.isScanSaving = true;
 
+        // Leaving stops this screen, and onStop confirms a build-up buffer.
         Intent intent = new Intent(this, ScanTypeSelectorActivity.class);
         startActivity(intent);
         finish();
-
-        if (this.scanType.isBufferOpbouwen()) {
-            SummaryOverviewConfirmBackgroundExecutor socb = new SummaryOverviewConfirmBackgroundExecutor(this);
-            socb.execute();
-        }
     }
 
     /**

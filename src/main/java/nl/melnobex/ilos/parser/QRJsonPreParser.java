@@ -70,9 +70,8 @@ public class QRJsonPreParser extends QRJsonParserBase {
   public boolean magScanVerwerken() {
     // Checks the required fields before the first matched field, walking back to index 0. For
     // example, firstFieldIndex 3 checks 2, 1 and 0. With no match, every field is checked; with
-    // index 0, only field 0 is checked.
+    // index 0, none is.
     int startFieldIndex = Math.min(this.firstFieldIndex - 1, this.velden.size() - 1);
-    startFieldIndex = Math.max(0, startFieldIndex);
 
     for (int i = startFieldIndex; i >= 0; i--) {
       Veld veld = velden.get(i);

@@ -92,7 +92,7 @@ public final class GLNLocationsUpdateBackgroundExecutor extends BaseInfoBackgrou
                         progressDialog.dismiss();
                     }
 
-                    activity.showMessage("De GLN Bedrijven zijn niet bijgewerkt.");
+                    activity.showMessage("De GLN Locaties zijn niet bijgewerkt.");
                 });
             }
         });

@@ -24,7 +24,7 @@ public final class GpsLocationsDeleteBackgroundExecutor extends BaseInfoBackgrou
                 // before the result message.
                 handler.post(() -> activity.showMessage("GPS Locaties worden verwijderd."));
 
-                if (repositories.getTransactieRepository().verwijderAlles()) {
+                if (repositories.getGpsLocationRepository().verwijderAlles()) {
                     handler.post(() -> activity.showMessage("GPS Locaties zijn verwijderd."));
                 } else {
                     handler.post(() -> activity.showMessage("GPS Locaties zijn niet verwijderd."));

@@ -9,4 +9,5 @@ public interface IGPSLocatieTrackingRepository {
     boolean create(GPSLocationTracking locationTracking);
 
     int getAantalLocaties();
+    boolean verwijderAlles();
 }

@@ -1,6 +1,7 @@
 package nl.melnobex.ilos.database.repositories.ormlite;
 
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.table.TableUtils;
 
 import nl.melnobex.ilos.database.repositories.interfaces.IGPSLocatieTrackingRepository;
 import nl.melnobex.scanplatform.database.entities.GPSLocationTracking;
@@ -29,6 +30,24 @@ public final class GPSLocatieTrackingRepository extends GenericRepository<GPSLoc
 		// A failed query or an unparseable count yields 0, not an error.
 		String query = "SELECT COUNT(GpsLocatieTrackingID) FROM GPSLocatieTrackings";
 		return queryScalarInt(query);
+	}
+
+	/**
+	 * Verwijder alle opgeslagen posities
+	 * @return true als verwijderen succesvol was, anders false
+	 */
+	@Override
+	public boolean verwijderAlles()
+	{
+		try
+		{
+			TableUtils.clearTable(dao.getConnectionSource(), GPSLocationTracking.class);
+			return true;
+		}
+		catch(Exception ex)
+		{
+			return false;
+		}
 	}
 
 	/**
