@@ -16,9 +16,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import nl.melnobex.ilos.activities.SplashScreenActivity_;
 import nl.melnobex.ilos.database.repositories.Repositories;
@@ -40,6 +47,10 @@ import scanplatform.ScanplatformStub;
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    public interface Condition {
+        boolean holds() throws Exception;
     }
 
     /**
@@ -75,8 +86,20 @@ public final class TestSupport {
      * screen's (4) QR code writes at it.
      */
     public static ScanplatformStub startScanplatform() throws IOException {
+        return startScanplatform(data -> { });
+    }
+
+    /**
+     * The same, serving a changed copy of the stand-in's data.
+     */
+    public static ScanplatformStub startScanplatform(Consumer<JsonObject> change) throws IOException {
         freshApp();
-        ScanplatformStub stub = new ScanplatformStub(0, "stubs/scanplatform/data.json");
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/scanplatform/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(data);
+        Path file = Files.createTempFile("scanplatform", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        ScanplatformStub stub = new ScanplatformStub(0, file.toString());
         stub.start();
         connectWifi();
         setting("externeUrlScanPlatform", stub.url());
@@ -102,12 +125,16 @@ public final class TestSupport {
     /**
      * Runs the main looper until the condition holds, while the background threads work.
      */
-    public static void waitUntil(BooleanSupplier condition) {
+    public static void waitUntil(Condition condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.holds()) {
+                    return;
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
