@@ -113,7 +113,7 @@ public class ScanActivityTest {
     }
 
     @Test
-    public void scansFillTheFieldsAndAFullSetIsSavedAsAScanThatIsSent() throws Exception {
+    public void scansFillTheFieldsAndAFullSetIsSavedAsAScanThatIsSentAndCounted() throws Exception {
         open(11);
         scan("1234", CODE39);
         scan("8713783210918", EAN13);
@@ -125,7 +125,11 @@ public class ScanActivityTest {
         scan("5678", CODE39);
 
         assertEquals(1, repositories().getScanRepository().getQuantityToSend());
+        TextView counter = screen.findViewById(R.id.tvLblScansInDatabase);
+        TestSupport.waitUntil(() -> "1".contentEquals(counter.getText()));
         new StatusSender(screen, Applications.MELNOBEX_SCAN_APP, scanplatform.url()).sendAll();
+        // The sender's broadcast brings the scan screen's counter up to date.
+        TestSupport.waitUntil(() -> counter.getText().length() == 0);
         JsonObject sent = scanplatform.stored("statuses").get(0).getAsJsonObject();
         assertEquals(1234, sent.get("employeeNumber").getAsInt());
         assertEquals("8713783210918", sent.get("locationGln").getAsString());
