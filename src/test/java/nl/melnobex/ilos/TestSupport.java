@@ -101,7 +101,7 @@ public final class TestSupport {
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         ScanplatformStub stub = new ScanplatformStub(0, file.toString());
         stub.start();
-        connectWifi();
+        nameNetworks();
         setting("externeUrlScanPlatform", stub.url());
         return stub;
     }
@@ -110,7 +110,7 @@ public final class TestSupport {
      * Names Robolectric's networks (WiFi connected, mobile) as a device does; it leaves their type
      * names empty.
      */
-    public static void connectWifi() {
+    private static void nameNetworks() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         for (NetworkInfo network : connectivity.getAllNetworkInfo()) {
             ReflectionHelpers.setField(network, "mTypeName", network.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
