@@ -522,10 +522,11 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
 
     /**
      * A pending set is also saved on return, and the location updates removed in onStop are
-     * registered again.
+     * registered again. The photo screen returns here, so a later onStop handles the buffer again.
      */
     @Override
     public void onResume() {
+        this.openReport = false;
         registerScannerEngineListener();
         enableScannerEngine(this.scanGedragHelper);
         this.setupLocationManager();

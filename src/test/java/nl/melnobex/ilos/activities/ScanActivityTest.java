@@ -207,4 +207,20 @@ public class ScanActivityTest {
         Thread.sleep(1000);
         assertEquals(200, repositories().getScanRepository().getQuantityToSend());
     }
+
+    @Test
+    public void leavingAfterADamageReportStillConfirmsTheBuffer() {
+        buildUpOneBufferItem();
+        screen.getSettings().set("reportAvailable", true);
+        screen.invalidateOptionsMenu();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.scan_menu_report));
+        assertEquals(PhotoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // The photo screen finishes back to this one.
+        controller.pause().stop().restart().start().resume();
+
+        screen.findViewById(R.id.btnBack).performClick();
+        controller.pause().stop().destroy();
+
+        TestSupport.waitUntil(() -> repositories().getScanRepository().getQuantityToSend() == 1);
+    }
 }
