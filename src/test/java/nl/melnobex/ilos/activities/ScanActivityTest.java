@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import nl.melnobex.ilos.TestSupport;
 import nl.melnobex.ilos.database.repositories.Repositories;
 import nl.melnobex.ilos.entities.database.Buffer;
 import nl.melnobex.ilos.entities.database.Veld;
+import nl.melnobex.ilos.services.TransactiesOphalenService_;
 import nl.melnobex.scanplatform.constants.Applications;
 import nl.melnobex.scanplatform.tools.StatusSender;
 import scanplatform.ScanplatformStub;
@@ -135,6 +137,35 @@ public class ScanActivityTest {
         assertEquals("8713783210918", sent.get("locationGln").getAsString());
         assertEquals("AB1234", sent.get("carId").getAsString());
         assertEquals(0, repositories().getScanRepository().getQuantityToSend());
+    }
+
+    @Test
+    public void aRepeatedScanIsIgnoredOnADeduplicatingScanType() throws Exception {
+        open(11);
+        scan("1234", CODE39);
+        scan("8713783210918", EAN13);
+        scan("AB1234", CODE128);
+        scan("AB1234", CODE128);
+
+        assertEquals(0, repositories().getScanRepository().getQuantityToSend());
+    }
+
+    @Test
+    public void aScannedSlipShowsTheBuyerOfItsTransaction() throws Exception {
+        scanplatform.stop();
+        scanplatform = TestSupport.startScanplatform(data -> data.getAsJsonArray("scanTypes").get(0).getAsJsonObject()
+                .getAsJsonArray("fields").add(JsonParser.parseString("{\"fieldId\": 104, \"name\": \"Distributiebon\","
+                        + " \"mapping\": \"distributiebon\", \"required\": true, \"order\": 4, \"level\": 2, \"barcodes\":"
+                        + " [{\"barcodeId\": 1004, \"type\": \"CODE128\", \"length\": 20, \"lookup\": \"distributieBonPartij\"}]}")));
+        TestSupport.storeScanplatformData();
+        Robolectric.buildService(TransactiesOphalenService_.class).create().startCommand(0, 1);
+        TestSupport.waitUntil(() -> repositories().getTransactieRepository().getAantalTransacties() == 2);
+        open(11);
+
+        scan("1234", CODE39);
+        scan("01207000000010000012", CODE128);
+
+        assertEquals("Handel Oost (1-7)", shown("Distributiebon"));
     }
 
     @Test
