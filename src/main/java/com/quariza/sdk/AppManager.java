@@ -161,6 +161,7 @@ public class AppManager {
 
         try {
             mIApplicationPolicy.grantRuntimePermission(packageName,permName);
+            return true;
         }catch (RemoteException ex){
             ex.printStackTrace();
         }
@@ -181,6 +182,7 @@ public class AppManager {
 
         try {
             mIApplicationPolicy.revokeRuntimePermission(packageName,permName);
+            return true;
         }catch (RemoteException ex){
             ex.printStackTrace();
         }

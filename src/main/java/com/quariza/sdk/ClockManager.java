@@ -102,7 +102,7 @@ public class ClockManager {
             String value = mRestrictionPolicy.getSettingProperty("Global-auto_time");
             // Only the exact number 1 counts as enabled. Any other number reads as false.
             return Integer.valueOf(value) == 1;
-        }catch (RemoteException e){
+        }catch (RemoteException | NumberFormatException e){
             e.printStackTrace();
             return false;
         }
@@ -136,7 +136,7 @@ public class ClockManager {
         try {
             String value = mRestrictionPolicy.getSettingProperty("Global-auto_time_zone");
             return  Integer.valueOf(value) == 1;
-        }catch (RemoteException e){
+        }catch (RemoteException | NumberFormatException e){
             e.printStackTrace();
             return false;
         }
@@ -286,7 +286,7 @@ public class ClockManager {
             // The setting holds "24" or "12". Only 24 reads as 24-hour, so 12 or any other number
             // gives false.
             return Integer.valueOf(value) == 24;
-        }catch (RemoteException e){
+        }catch (RemoteException | NumberFormatException e){
             e.printStackTrace();
             return false;
         }

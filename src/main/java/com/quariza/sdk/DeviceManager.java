@@ -1,6 +1,7 @@
 package com.quariza.sdk;
 
 import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -149,6 +150,11 @@ public class DeviceManager {
 
     //home键允许使能
     public void enableHomeKey(boolean enable) {
+        checkServiceAlive();
+
+        if (mRestrictionPolicy == null)
+            return;
+
         try {
             mRestrictionPolicy.setSettingProperty("System-homekey_enable", enable ? "1" : "0");
         } catch (RemoteException e) {
@@ -291,6 +297,8 @@ public class DeviceManager {
     //disable status bar's enable
     public void enableStatusBar(boolean enable) {
         checkServiceAlive();
+        if (mRestrictionPolicy == null)
+            return;
         try {
             mRestrictionPolicy.setSettingProperty("System-statusbar_enable", enable ? "1" : "0");
         } catch (RemoteException e) {
@@ -301,6 +309,8 @@ public class DeviceManager {
     //deixe de pull do status bar
     public void enableStatusBarDrop(boolean enable) {
         checkServiceAlive();
+        if (mRestrictionPolicy == null)
+            return;
         try {
             mRestrictionPolicy.setSettingProperty("System-statusbar_pull_enable", enable ? "1" : "0");
         } catch (RemoteException e) {
@@ -313,6 +323,8 @@ public class DeviceManager {
      */
     public void disableInputMethod(boolean enable) {
         checkServiceAlive();
+        if (mRestrictionPolicy == null)
+            return;
         try {
             mRestrictionPolicy.setSettingProperty("Global-disable_pop_softinput", enable?"1":"0");
         } catch (RemoteException e) {
@@ -759,7 +771,7 @@ public class DeviceManager {
         if (mIApplicationPolicy == null)
             return false;
 
-        int flags = 0;
+        int flags = replace ? PackageManager.INSTALL_REPLACE_EXISTING : 0;
 
         try {
             // Only a result of 0 from the service counts as success. A RemoteException is
@@ -1016,7 +1028,7 @@ public class DeviceManager {
             } else {
                 return -1;
             }
-        } catch (RemoteException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
             return -1;
         }

@@ -75,11 +75,10 @@ public class DisplayConfigManager {
             return value;
 
         try {
-            // A null or non-numeric setting value makes Integer.valueOf throw
-            // NumberFormatException, which is not caught here.
+            // A setting that was never written (null) or is not a number also gives -1.
             String screenOffTimeout = mRestrictionPolicy.getSettingProperty("System-screen_off_timeout");
             value = Integer.valueOf(screenOffTimeout);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
             return -1;
         }
@@ -182,6 +181,9 @@ public class DisplayConfigManager {
             // -1. Indexes 1 to 4 stand for 0.85, 1.0, 1.15 and 1.3, the same strings setFontSize
             // writes.
             String fontScale = mRestrictionPolicy.getSettingProperty("System-font_scale");
+            if (fontScale == null)
+                return -1;
+
             if (fontScale.equals("0.85"))
                 return 1;
 
@@ -240,11 +242,11 @@ public class DisplayConfigManager {
             return level;
 
         try {
-            // The raw brightness value is returned without mapping. -1 means the policy is absent
-            // or the call failed, and a non-numeric value throws NumberFormatException.
+            // The raw brightness value is returned without mapping. -1 means the policy is absent,
+            // the call failed, or the value is unset or not a number.
             String value = mRestrictionPolicy.getSettingProperty("System-screen_brightness");
             level = Integer.valueOf(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
         }
 
@@ -287,7 +289,7 @@ public class DisplayConfigManager {
             int value = Integer.valueOf(mRestrictionPolicy.getSettingProperty("System-screen_brightness_mode"));
             if (value == 1)
                 autoEnable = true;
-        } catch (RemoteException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
         }
 
@@ -327,7 +329,7 @@ public class DisplayConfigManager {
             int value = Integer.valueOf(mRestrictionPolicy.getSettingProperty("System-accelerometer_rotation"));
             if (value == 1)
                 enable = true;
-        } catch (RemoteException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
         }
 
@@ -378,7 +380,7 @@ public class DisplayConfigManager {
             int value = Integer.valueOf(mRestrictionPolicy.getSettingProperty("Global-force_resizable_activities"));
             if (value == 1)
                 enable = true;
-        } catch (RemoteException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
         }
         return enable;
@@ -412,7 +414,7 @@ public class DisplayConfigManager {
             int value = Integer.valueOf(mRestrictionPolicy.getSettingProperty("Global-enable_freeform_support"));
             if (value == 1)
                 enable = true;
-        } catch (RemoteException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
         }
 
@@ -448,7 +450,7 @@ public class DisplayConfigManager {
             int value = Integer.valueOf(mRestrictionPolicy.getSettingProperty("Global-force_desktop_mode_on_external_displays"));
             if (value == 1)
                 enable = true;
-        } catch (RemoteException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
         }
 
@@ -483,13 +485,12 @@ public class DisplayConfigManager {
 
         boolean enable = false;
         try {
-            // Both settings must read 1. If either is null or non-numeric, NumberFormatException
-            // propagates.
+            // Both settings must read 1. If either is null or non-numeric, this gives false.
             if (((Integer.valueOf(mRestrictionPolicy.getSettingProperty("Secure-lock_screen_show_notifications")) == 1)
                     && (Integer.valueOf(mRestrictionPolicy.getSettingProperty("Secure-lock_screen_allow_private_notifications")) == 1))) {
                 enable = true;
             }
-        } catch (RemoteException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
         }
 
@@ -552,7 +553,7 @@ public class DisplayConfigManager {
             int value = Integer.valueOf(mRestrictionPolicy.getSettingProperty("Secure-doze_always_on"));
             if (value == 1)
                 enable = true;
-        } catch (RemoteException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
         }
 
@@ -581,7 +582,7 @@ public class DisplayConfigManager {
             int value = Integer.valueOf(mRestrictionPolicy.getSettingProperty("Secure-doze_enabled"));
             if (value == 1)
                 enable = true;
-        } catch (RemoteException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
         }
 

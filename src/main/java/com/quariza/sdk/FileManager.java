@@ -36,9 +36,9 @@ public class FileManager {
     }
 
     /**
-     * Returns immediately while the public static mIBinder is set and alive. The file-manager
-     * proxy is refreshed only when the profile binder was missing or dead; otherwise it keeps its
-     * earlier value.
+     * Returns immediately while the public static mIBinder is set and alive. The profile binder is
+     * looked up again only when it is missing or dead; the file-manager proxy is then fetched on
+     * every call, and a null binder keeps its earlier value.
      */
     private void checkServiceAlive() {
         if (mIBinder != null && mIBinder.isBinderAlive()) {
@@ -55,15 +55,15 @@ public class FileManager {
                 Log.e(TAG, "DeviceManager IProfileManager is null");
                 return;
             }
+        }
 
-            try {
-                IBinder ibinder = mIProfileManager.getFileManagerIBinder();
-                if (ibinder != null) {
-                    mIFileManager = IFileManager.Stub.asInterface(ibinder);
-                }
-            } catch (RemoteException e) {
-                Log.e(TAG, "INetworkManager::init", e);
+        try {
+            IBinder ibinder = mIProfileManager.getFileManagerIBinder();
+            if (ibinder != null) {
+                mIFileManager = IFileManager.Stub.asInterface(ibinder);
             }
+        } catch (RemoteException e) {
+            Log.e(TAG, "INetworkManager::init", e);
         }
     }
 

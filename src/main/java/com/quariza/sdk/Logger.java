@@ -62,12 +62,14 @@ public class Logger {
 
     /**
      * The fixed frame index assumes the call passes through appendStatck from one of the level
-     * methods. Any other path reports the wrong frame. Example prefix: "(line 42)onCreate():".
+     * methods, under the Android runtime, whose stack starts with VMStack.getThreadStackTrace and
+     * Thread.getStackTrace. Any other path reports the wrong frame. Example prefix:
+     * "(line 42)onCreate():".
      */
     private static String getStackTraceString() {
         Thread current = Thread.currentThread();
         StackTraceElement[] trace = current.getStackTrace();
-        String Message = "(line "+trace[4].getLineNumber()+")"+trace[4].getMethodName()+"():";
+        String Message = "(line "+trace[5].getLineNumber()+")"+trace[5].getMethodName()+"():";
         return Message;
     }
 

@@ -214,12 +214,15 @@ public class MeWedgeManager {
     }
 
     /**
-     * From here on, a remote failure is turned into a fixed result instead of an exception: false
-     * for setters, "" or null for string getters, -1 for int results and null for lists and
-     * objects.
+     * From here on, a missing service or a remote failure is turned into a fixed result instead of
+     * an exception: false for setters, "" or null for string getters, -1 for int results and null
+     * for lists and objects.
      */
     public boolean setProfileParameterString(int profileID, int typeId, String value) throws RemoteException {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return false;
+        }
         try {
             return mIScanManager.setProfileParameterString(profileID, typeId, value);
         } catch(RemoteException e) {
@@ -234,6 +237,9 @@ public class MeWedgeManager {
      */
     public String getProfileParameterString(int profileID, int typeId) throws RemoteException {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return "";
+        }
         try {
             return mIScanManager.getProfileParameterString(profileID, typeId);
         } catch(RemoteException e) {
@@ -244,6 +250,9 @@ public class MeWedgeManager {
 
     public boolean setProfileParameterInt(int profileID, int typeId, int value) throws RemoteException {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return false;
+        }
         try {
             return mIScanManager.setProfileParameterInt(profileID, typeId, value);
         } catch(RemoteException e) {
@@ -258,6 +267,9 @@ public class MeWedgeManager {
      */
     public int getProfileParameterInt(int profileID, int typeId) throws RemoteException {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return -1;
+        }
         try {
             return mIScanManager.getProfileParameterInt(profileID, typeId);
         } catch(RemoteException e) {
@@ -268,6 +280,9 @@ public class MeWedgeManager {
 
     public List<String> getSupportedSymbology() throws RemoteException {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return null;
+        }
         try {
             return mIScanManager.getSupportedSymbology();
         } catch(RemoteException e) {
@@ -278,6 +293,9 @@ public class MeWedgeManager {
 
     public List<String> getSupportedProperty(String symbologyName) throws RemoteException {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return null;
+        }
         try {
             return mIScanManager.getSupportedProperty(symbologyName);
         } catch(RemoteException e) {
@@ -288,6 +306,9 @@ public class MeWedgeManager {
 
     public boolean setProfileSymbologyProperty(int profileID, String symbologyName, String property, String value) throws RemoteException {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return false;
+        }
         try {
             return mIScanManager.setProfileSymbologyProperty(profileID, symbologyName, property, value);
         }catch(RemoteException e) {
@@ -298,6 +319,9 @@ public class MeWedgeManager {
 
     public String getProfileSymbologyProperty(int profileID, String symbologyName, String property) throws RemoteException {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return null;
+        }
         try {
             return mIScanManager.getProfileSymbologyProperty(profileID, symbologyName, property);
         }catch(RemoteException e) {
@@ -308,6 +332,9 @@ public class MeWedgeManager {
 
     public int getProfileIDByName(String profileName) {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return -1;
+        }
         try {
             return mIScanManager.getProfileIDByName(profileName);
         } catch (RemoteException e) {
@@ -318,6 +345,9 @@ public class MeWedgeManager {
 
     public void enableMeWedge(boolean enable) {
         checkServiceAlive();
+        if (mRestrictionPolicy == null) {
+            return;
+        }
         try {
             // The setting takes "1" to enable and "0" to disable.
             mRestrictionPolicy.setSettingProperty("System-mewedge_enable", enable ? "1" : "0");
@@ -328,6 +358,9 @@ public class MeWedgeManager {
 
     public int addADFRule(int profileid, String rulename) {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return -1;
+        }
         try {
             return mIScanManager.addRule(profileid, rulename);
         } catch (RemoteException e) {
@@ -338,6 +371,9 @@ public class MeWedgeManager {
 
     public List<ADFRules> getAllADFRules(int profileid) {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return null;
+        }
 
         try {
             return mIScanManager.getAllRules(profileid);
@@ -349,6 +385,9 @@ public class MeWedgeManager {
 
     public int renameADFRule(int profileid,ADFRules rules,String dstName) {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return -1;
+        }
         try {
             return mIScanManager.reanameRule(profileid, rules, dstName);
         } catch (RemoteException e) {
@@ -359,6 +398,9 @@ public class MeWedgeManager {
 
     public boolean deleteADFRule(int profileid, ADFRules rule) {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return false;
+        }
         try {
             return mIScanManager.deletRule(profileid, rule);
         } catch (RemoteException e) {
@@ -372,6 +414,9 @@ public class MeWedgeManager {
      */
     public void moveADFRule(int profileid, int oldPosition, int newPosition) {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return;
+        }
         try {
             mIScanManager.moveRule(profileid, oldPosition, newPosition);
         } catch (RemoteException e) {
@@ -381,6 +426,9 @@ public class MeWedgeManager {
 
     public void updateADFRule(int profileid, ADFRules rule) {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return;
+        }
         try {
             mIScanManager.updateRule(profileid, rule);
         } catch (RemoteException e) {
@@ -395,6 +443,9 @@ public class MeWedgeManager {
         // Stays null if the remote call fails, so null is the failure result.
         ADFCriteria ADFCriteria = null;
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return null;
+        }
         try {
             ADFCriteria = mIScanManager.queryCriteria(ruleId);
         } catch (RemoteException e) {
@@ -405,6 +456,9 @@ public class MeWedgeManager {
 
     public int updateADFCriteria(int ruleId, ADFCriteria ADFCriteria) {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return -1;
+        }
         try {
             return mIScanManager.updateCriteria(ruleId, ADFCriteria);
         } catch (RemoteException e) {
@@ -416,6 +470,9 @@ public class MeWedgeManager {
     public ADFCriteriaSymbology queryADFCriteriaSymbology(int ruleId) {
         ADFCriteriaSymbology ADFSymbology = null;
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return null;
+        }
         try {
             // The service takes the rule id as a string here, so rule 12 is sent as "12".
             // updateADFCriteriaSymbology sends the int instead.
@@ -428,6 +485,9 @@ public class MeWedgeManager {
 
     public int updateADFCriteriaSymbology(int ruleId, ADFCriteriaSymbology ADFSymbology) {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return -1;
+        }
         try {
             return mIScanManager.updateCriteriaSymbology(ruleId, ADFSymbology);
         } catch (RemoteException e) {
@@ -438,6 +498,9 @@ public class MeWedgeManager {
 
     public List<ADFOperateType> getAllADFOperateType(int ruleid)  {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return null;
+        }
         try {
             // The rule id is sent as a string, as in queryADFCriteriaSymbology.
             return mIScanManager.getAllOperateType(String.valueOf(ruleid));
@@ -450,6 +513,9 @@ public class MeWedgeManager {
 
     public int addADFOperateType(int ruleId,int broadcast) {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return -1;
+        }
         try {
             return mIScanManager.addOperateType(ruleId, broadcast);
         } catch (RemoteException e) {
@@ -461,6 +527,9 @@ public class MeWedgeManager {
 
     public void moveADFOperateType(int ruleId, int oldPosition, int newPosition ){
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return;
+        }
         try {
             // The rule id is sent as a string, while addADFOperateType sends the int.
             mIScanManager.moveOperateeType(String.valueOf(ruleId), oldPosition, newPosition);
@@ -474,6 +543,9 @@ public class MeWedgeManager {
      */
     public int deleteOperate(ADFOperateType mADFOperateType) {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return -1;
+        }
         try {
             return mIScanManager.deleteOperate(mADFOperateType);
         } catch (RemoteException e) {
@@ -485,6 +557,9 @@ public class MeWedgeManager {
 
     public int updateADFOperateType(int operate_id, ADFOperateType oeperate) {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return -1;
+        }
         try {
             return mIScanManager.updateOperateType(operate_id, oeperate);
         } catch (RemoteException e) {
@@ -496,6 +571,9 @@ public class MeWedgeManager {
 
     public int getDecoderType() throws RemoteException {
         checkServiceAlive();
+        if (mIScanManager == null) {
+            return -1;
+        }
         try {
             return mIScanManager.getDecoderType();
         } catch (RemoteException e) {

@@ -106,8 +106,8 @@ public class NetworkManager {
     }
 
     /**
-     * Returns -1 when the restriction service is unavailable or the remote call fails. Otherwise
-     * it returns the stored setting parsed as an integer.
+     * Returns -1 when the restriction service is unavailable, the remote call fails or the setting
+     * is unset. Otherwise it returns the stored setting parsed as an integer.
      */
     public int getWifiSleepPolicy() {
         checkServiceAlive();
@@ -117,7 +117,7 @@ public class NetworkManager {
         try {
             String sw = mRestrictionPolicy.getSettingProperty("Global-wifi_sleep_policy");
             return Integer.valueOf(sw);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
             return -1;
         }

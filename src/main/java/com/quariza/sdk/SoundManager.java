@@ -130,20 +130,21 @@ public class SoundManager {
 
     /**
      * Decodes the mode from the stored settings. Ramping "1" reads as 1. Otherwise
-     * vibrate_when_ringing "1" reads as 0, and any other value reads as 2. Returns -1 when the
-     * policy is unavailable or the remote call fails.
+     * vibrate_when_ringing "1" reads as 0, and any other value reads as 2. From API 33 on,
+     * setVibrateCallMode stores ramping "1" for 2 and "0" for 1, so those two read the other way
+     * round there. Returns -1 when the policy is unavailable, the remote call fails or a setting is
+     * unset.
      */
     public int getVibrateCallMode() {
         checkServiceAlive();
         if (mRestrictionPolicy == null) return -1;
+        boolean tiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
         try {
             String key = "Global-apply_ramping_ringer";
             String value = mRestrictionPolicy.getSettingProperty(key);
-            // A null or non-numeric value throws NumberFormatException, which the RemoteException
-            // handler does not catch.
             if (Integer.valueOf(value) == 1) {
                 //KEY_ALWAYS_VIBRATE = 1
-                return 1;
+                return tiramisu ? KEY_RAMPING_RINGER : 1;
             } else {
                 key = "System-vibrate_when_ringing";
                 value = mRestrictionPolicy.getSettingProperty(key);
@@ -153,10 +154,10 @@ public class SoundManager {
                     return 0;
                 } else {
                     //KEY_RAMPING_RINGER =2;
-                    return 2;
+                    return tiramisu ? KEY_ALWAYS_VIBRATE : 2;
                 }
             }
-        } catch (RemoteException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
             return -1;
         }
@@ -226,7 +227,7 @@ public class SoundManager {
      */
     public void setChargingSound(boolean enable) throws RemoteException {
         checkServiceAlive();
-        if (mIDeviceControl == null) return;
+        if (mRestrictionPolicy == null) return;
         try {
             String key = "Global-charging_sounds_enabled";
             String value = enable ? "1" : "0";
@@ -238,13 +239,12 @@ public class SoundManager {
 
     public boolean getChargingSoundEnable() {
         checkServiceAlive();
-        if (mIDeviceControl == null) return false;
+        if (mRestrictionPolicy == null) return false;
         try {
             String key = "Global-charging_sounds_enabled";
             String value = mRestrictionPolicy.getSettingProperty(key);
-            // Only the exact string "1" counts as enabled. A null value throws
-            // NullPointerException, which is not caught here.
-            boolean vibrateWhenOn = value.equals("1");
+            // Only the exact string "1" counts as enabled, so an unset (null) value reads as false.
+            boolean vibrateWhenOn = "1".equals(value);
             return vibrateWhenOn;
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -254,7 +254,7 @@ public class SoundManager {
 
     public void setDialPadTones(boolean enable) throws RemoteException {
         checkServiceAlive();
-        if (mIDeviceControl == null) return;
+        if (mRestrictionPolicy == null) return;
         try {
             String key = "System-dtmf_tone";
             String value = enable ? "1" : "0";
@@ -266,11 +266,11 @@ public class SoundManager {
 
     public boolean getDialPadTones() {
         checkServiceAlive();
-        if (mIDeviceControl == null) return false;
+        if (mRestrictionPolicy == null) return false;
         try {
             String key = "System-dtmf_tone";
             String value = mRestrictionPolicy.getSettingProperty(key);
-            boolean vibrateWhenOn = value.equals("1");
+            boolean vibrateWhenOn = "1".equals(value);
             return vibrateWhenOn;
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -280,7 +280,7 @@ public class SoundManager {
 
     public void setLockScreenEnable(boolean enable) throws RemoteException {
         checkServiceAlive();
-        if (mIDeviceControl == null) return;
+        if (mRestrictionPolicy == null) return;
         try {
             String key = "System-lockscreen_sounds_enabled";
             String value = enable ? "1" : "0";
@@ -292,11 +292,11 @@ public class SoundManager {
 
     public boolean getLockScreenEnable() {
         checkServiceAlive();
-        if (mIDeviceControl == null) return false;
+        if (mRestrictionPolicy == null) return false;
         try {
             String key = "System-lockscreen_sounds_enabled";
             String value = mRestrictionPolicy.getSettingProperty(key);
-            boolean vibrateWhenOn = value.equals("1");
+            boolean vibrateWhenOn = "1".equals(value);
             return vibrateWhenOn;
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -306,7 +306,7 @@ public class SoundManager {
 
     public void setTounchSoundEnable(boolean enable) throws RemoteException {
         checkServiceAlive();
-        if (mIDeviceControl == null) return;
+        if (mRestrictionPolicy == null) return;
         try {
             String key = "System-sound_effects_enabled";
             String value = enable ? "1" : "0";
@@ -318,11 +318,11 @@ public class SoundManager {
 
     public boolean getTounchSoundEnable() {
         checkServiceAlive();
-        if (mIDeviceControl == null) return false;
+        if (mRestrictionPolicy == null) return false;
         try {
             String key = "System-sound_effects_enabled";
             String value = mRestrictionPolicy.getSettingProperty(key);
-            boolean vibrateWhenOn = value.equals("1");
+            boolean vibrateWhenOn = "1".equals(value);
             return vibrateWhenOn;
         } catch (RemoteException e) {
             e.printStackTrace();

@@ -51,10 +51,14 @@ public class SystemSetting {
 
 
     /**
-     * Returns null when the remote call fails, so null doubles as the error signal.
+     * Returns null when the service is missing or the remote call fails, so null doubles as the
+     * error signal.
      */
     public  String getSystemCongfig(String name) throws RemoteException{
         checkServiceAlive();
+        if (mISystemSetting == null) {
+            return null;
+        }
         try {
             String value = mISystemSetting.getSystemCongfig(name);
             return value;
@@ -66,6 +70,9 @@ public class SystemSetting {
 
     public void setSystemConfig(String name, String value) throws RemoteException {
         checkServiceAlive();
+        if (mISystemSetting == null) {
+            return;
+        }
         try {
             mISystemSetting.setSystemConfig(name, value);
         } catch (RemoteException e) {

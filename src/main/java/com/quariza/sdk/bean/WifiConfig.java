@@ -96,9 +96,7 @@ public class WifiConfig implements Parcelable {
     }
 
     /**
-     * Reads only the first 16 fields. isEnableNetWork, EnterpriseIdentity and EnterprisePassword
-     * are not in the parcel, so a received copy holds false, null and null for them. The order,
-     * with password before SecurityMode, must match writeToParcel.
+     * The order, with password before SecurityMode, must match writeToParcel.
      */
     protected WifiConfig(Parcel in) {
         ssid = in.readString();
@@ -120,6 +118,9 @@ public class WifiConfig implements Parcelable {
         // This overwrites the "" default, so exclusionList is null here whenever the sender held
         // null.
         exclusionList = in.readString();
+        isEnableNetWork = in.readByte() != 0;
+        EnterpriseIdentity = in.readString();
+        EnterprisePassword = in.readString();
     }
 
     @Override
@@ -140,6 +141,9 @@ public class WifiConfig implements Parcelable {
         dest.writeString(proxy_port);
         dest.writeByte((byte) (isRandomMac ? 1 : 0));
         dest.writeString(exclusionList);
+        dest.writeByte((byte) (isEnableNetWork ? 1 : 0));
+        dest.writeString(EnterpriseIdentity);
+        dest.writeString(EnterprisePassword);
     }
 
     @Override
@@ -160,14 +164,14 @@ public class WifiConfig implements Parcelable {
     };
 
     /**
-     * Prints both the Wi-Fi password and the enterprise password as plain text.
+     * Shows a set Wi-Fi or enterprise password as "***", so logs never hold it.
      */
     @Override
     public String toString() {
         return "WifiConfig{" +
                 "ssid='" + ssid + '\'' +
                 ", hiddenSSID=" + hiddenSSID +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "***") + '\'' +
                 ", SecurityMode=" + SecurityMode +
                 ", ipSetting=" + ipSetting +
                 ", static_ip='" + static_ip + '\'' +
@@ -182,7 +186,7 @@ public class WifiConfig implements Parcelable {
                 ", isRandomMac=" + isRandomMac +
                 ", exclusionList='" + exclusionList + '\'' +
                 ", EnterpriseIdentity='" + EnterpriseIdentity + '\'' +
-                ", EnterprisePassword='" + EnterprisePassword + '\'' +
+                ", EnterprisePassword='" + (EnterprisePassword == null ? null : "***") + '\'' +
                 '}';
     }
 }
