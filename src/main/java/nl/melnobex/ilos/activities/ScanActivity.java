@@ -521,14 +521,15 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
     }
 
     /**
-     * A pending set is also saved on return, and the location updates removed in onStop are
-     * registered again. The photo screen returns here, so a later onStop handles the buffer again.
+     * A pending set is also saved on return, and the location updates are registered again, in
+     * place of any that a pause without a stop left. The photo screen returns here, so a later onStop handles the buffer again.
      */
     @Override
     public void onResume() {
         this.openReport = false;
         registerScannerEngineListener();
         enableScannerEngine(this.scanGedragHelper);
+        this.stopGps();
         this.setupLocationManager();
         super.onResume();
 

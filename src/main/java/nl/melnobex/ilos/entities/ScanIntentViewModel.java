@@ -49,14 +49,13 @@ public class ScanIntentViewModel {
     public String getScanResult() { return scanResult;}
 
     /**
-     * Requires scanResult to be set first, because its length() is read here and throws
-     * NullPointerException while it is null. barcodeTypeRawString is not included.
+     * The length shows as null while scanResult is not set. barcodeTypeRawString is not included.
      */
     @Override
     public String toString() {
         return "ScanIntentViewModel{" +
                 "scanResult='" + scanResult + '\'' +
-                ", scanResult length=" + scanResult.length() +
+                ", scanResult length=" + (scanResult == null ? null : scanResult.length()) +
                 ", scanStatus='" + scanStatus + '\'' +
                 ", scanSuccessFull=" + scanSuccessFull +
                 ", barcodeTypeRawInt=" + barcodeTypeRawInt +

@@ -56,7 +56,8 @@ abstract class EAN128GRAIValidatie extends BaseValidatie {
         }
 
         catch (Exception e){
-            valid = true;
+            // A barcode too short to hold the check digit is not valid.
+            valid = false;
         }
 
         return valid;

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -253,5 +256,17 @@ public class ScanActivityTest {
         controller.pause().stop().destroy();
 
         TestSupport.waitUntil(() -> repositories().getScanRepository().getQuantityToSend() == 1);
+    }
+
+    @Test
+    public void aPauseWithoutAStopLeavesOneLocationListener() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        open(11);
+        LocationManager locations = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
+
+        // A dialog over the screen pauses it without stopping it.
+        controller.pause().resume();
+
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).size());
     }
 }

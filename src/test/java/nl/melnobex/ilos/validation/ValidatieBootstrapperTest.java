@@ -33,6 +33,8 @@ public class ValidatieBootstrapperTest {
     public void aScanTooShortForTheValidatorIsRefused() {
         assertFalse(valideer("locatie", "8"));
         assertFalse(valideer("scannerImei", "86"));
+        // Prefix and type of a lock plate, but no check digit.
+        assertFalse(valideer("slotplaat", "80030871302200766"));
     }
 
     @Test

@@ -15,7 +15,7 @@ public final class SeuicScannerEngineConstants {
     public static final int UPCA_PREAMBLE = 268;
 
     public static final int UPCE_TRANSMIT_CHECK_DIGIT = 264;
-    public static final int UPCE_PREAMBLE = 268;
+    public static final int UPCE_PREAMBLE = 269;
 
     public static final int UPCE1_TRANSMIT_CHECK_DIGIT = 265;
     public static final int UPCE1_PREAMBLE = 270;

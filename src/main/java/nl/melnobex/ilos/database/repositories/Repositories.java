@@ -59,15 +59,16 @@ public final class Repositories {
 	 * Creates the shared instance on the first call and fills every repository from the given
 	 * context. Later calls return the cached instance and do not use the context they are given.
 	 */
-	public static Repositories init(final Context applicationContext) {
+	public static synchronized Repositories init(final Context applicationContext) {
 		Log.d("Repositories", "Initializing repositories...");
 		if(repositories != null) {
 			Log.d("Repositories", "Repositories already Initialized. Using cache.");
 			return repositories;
 		}
-		// The static field is set before any repository is filled in. If a RepositoryInitiator
-		// call throws, later init calls return this partly filled instance, and the getters for
-		// the repositories not yet set throw RepositoryNotLoadedException.
+		// The static field is set before any repository is filled in; init is synchronized, so
+		// another thread waits until it is filled. If a RepositoryInitiator call throws, later
+		// init calls return this partly filled instance, and the getters for the repositories
+		// not yet set throw RepositoryNotLoadedException.
 		repositories = new Repositories();
 		// Each setter call here fills one field. A repository that is left out of this list stays
 		// null, and its getter then always throws.

@@ -3,6 +3,8 @@ package nl.melnobex.ilos.entities.database;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
+import java.util.Objects;
+
 @DatabaseTable(tableName = "ScanLocaties")
 public final class ScanLocatie {
 
@@ -78,8 +80,13 @@ public final class ScanLocatie {
             ScanLocatie sl = (ScanLocatie)obj;
             // Both the name and the id must match. Two locations with the same name but different
             // ids are not equal.
-            return sl.getLocatieNaam().equals(locatieNaam) && sl.getScanLocatieID() == scanLocatieID;
+            return Objects.equals(sl.getLocatieNaam(), locatieNaam) && sl.getScanLocatieID() == scanLocatieID;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(locatieNaam, scanLocatieID);
     }
 }

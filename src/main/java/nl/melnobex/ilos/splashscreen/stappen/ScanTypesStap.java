@@ -62,6 +62,7 @@ public final class ScanTypesStap extends AbstractStap {
             }
             else
             {
+                activity.updateProgressBar();
                 return hasScanTypeLocally();
             }
         } catch (SocketTimeoutException ste) {

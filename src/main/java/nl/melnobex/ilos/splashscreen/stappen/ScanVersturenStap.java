@@ -21,6 +21,7 @@ public final class ScanVersturenStap extends AbstractStap {
             // Nothing is sent offline or when no scans are waiting.
             if (hasInternet && statusCount > 0)
             {
+                activity.updateProgressBar();
                 activity.updateStatusMessage(String.format("Verzenden van niet verstuurde scans. (%s)", statusCount));
                 if (statusSender.sendAll())
                 {
@@ -30,6 +31,7 @@ public final class ScanVersturenStap extends AbstractStap {
                 {
                     activity.updateStatusMessage("Scans niet verzonden.");
                 }
+                activity.updateProgressBar();
             }
         }
         catch (Exception e)
@@ -43,8 +45,8 @@ public final class ScanVersturenStap extends AbstractStap {
 
     @Override
     public int getAantalProgressBarStappen() {
-        // Two units are reserved only when sending will happen, but voerStapUit never calls
-        // updateProgressBar. The count is queried again here and may differ.
+        // Two units are reserved only when sending will happen: voerStapUit advances one before
+        // and one after sending. The count is queried again here and may differ.
         try {
             int statusCount = repositories.getScanRepository().getQuantityToSend();
             boolean hasInternet = activity.getInternetStatus();

@@ -99,6 +99,8 @@ public final class BedrijfRepository extends GenericRepository<BedrijfGLN, Strin
                 }
             });
         } catch (Exception exception) {
+            // The caller reports that the companies were not stored.
+            throw new RuntimeException(exception);
         }
     }
 

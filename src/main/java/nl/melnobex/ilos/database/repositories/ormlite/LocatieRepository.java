@@ -119,7 +119,7 @@ public final class LocatieRepository implements ILocatieRepository
 	public void createListOfLocaties(final List<Location> locaties) {
         try {
             // All inserts run as one batch task. An exception inside stops the loop, so later
-            // locations are not stored, and the caller is not told.
+            // locations are not stored, and reaches the caller.
             locationDao.callBatchTasks(new Callable<LocatieGLN>() {
 				@Override
 				public LocatieGLN call() throws Exception {
@@ -137,7 +137,8 @@ public final class LocatieRepository implements ILocatieRepository
 				}          
             });
         } catch (Exception exception) {
-            // Batch has failed; errors are ignored.
+            // Batch has failed; the caller reports that the locations were not stored.
+            throw new RuntimeException(exception);
         }
     }
 

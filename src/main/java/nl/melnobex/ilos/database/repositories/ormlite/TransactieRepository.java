@@ -138,9 +138,9 @@ public final class TransactieRepository extends GenericRepository implements ITr
 
         try {
             QueryBuilder<Transactie, String> queryBuilder = transactieDao.queryBuilder();
-            // With % on both sides this matches the reference anywhere in the column, and any % or
-            // _ in the argument also act as wildcards.
-            queryBuilder.where().like("BarcodeReferentie", "%" + barcodeReferentie + "%");
+            // With % at the end this matches references that begin with the argument; any % or _
+            // in the argument also act as wildcards.
+            queryBuilder.where().like("BarcodeReferentie", barcodeReferentie + "%");
             queryBuilder.orderBy("TransactieID", false);
             PreparedQuery<Transactie> preparedQuery = queryBuilder.prepare();
             return transactieDao.queryForFirst(preparedQuery);

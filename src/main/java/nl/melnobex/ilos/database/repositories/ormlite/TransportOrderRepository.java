@@ -7,6 +7,7 @@ import com.j256.ormlite.dao.GenericRawResults;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.PreparedQuery;
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.Where;
 import com.j256.ormlite.table.TableUtils;
 
@@ -118,8 +119,13 @@ public final class TransportOrderRepository extends GenericRepository<TransportO
             // exception stops the loop, is logged, and makes the method return false.
             transportOrderDao.callBatchTasks(() -> {
                 for (nl.melnobex.ilos.entities.api.transportOrders.TransportOrder transportOrderApi : transportOrders) {
-                    // Insert or update transport order
+                    // Insert or update transport order; an order stored by an earlier sync keeps its
+                    // database id, so it is updated instead of stored twice
                     TransportOrder transportOrderDb = convertApiToDb(transportOrderApi);
+                    TransportOrder storedOrder = transportOrderDao.queryBuilder().where().eq("FloritrackTransportOpdrachtID", new SelectArg(transportOrderDb.getFloritrackTransportOrderId())).queryForFirst();
+                    if (storedOrder != null) {
+                        transportOrderDb.setTransportOrderId(storedOrder.getTransportOrderId());
+                    }
                     transportOrderDao.createOrUpdate(transportOrderDb);
 
                     // Orders without load units are still stored. Their existing reference rows
@@ -131,8 +137,13 @@ public final class TransportOrderRepository extends GenericRepository<TransportO
                     // Insert or update delivery notes
                     for (TransportOrderLoadUnit loadUnit : transportOrderApi.getLoadUnits()) {
                         // This runs after the order's createOrUpdate, so the reference takes the
-                        // order id as it stands after that write.
+                        // order id as it stands after that write. A reference stored before with
+                        // the same values keeps its id.
                         TransportOrderExternalReference transportOrderExternalReferenceDb = convertLoadUnitApiToDb(loadUnit, transportOrderDb);
+                        List<TransportOrderExternalReference> storedReferences = transportOrderDeliveryNoteDao.queryForMatchingArgs(transportOrderExternalReferenceDb);
+                        if (!storedReferences.isEmpty()) {
+                            transportOrderExternalReferenceDb.setTransportOrderExternalReferenceId(storedReferences.get(0).getTransportOrderExternalReferenceId());
+                        }
                         transportOrderDeliveryNoteDao.createOrUpdate(transportOrderExternalReferenceDb);
                     }
                 }

@@ -2,6 +2,8 @@ package nl.melnobex.ilos.entities.api.locations;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 import nl.melnobex.ilos.entities.database.ScanLocatie;
 
 public final class Location {
@@ -73,12 +75,20 @@ public final class Location {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj instanceof ScanLocatie) {
+        if (obj instanceof Location) {
+            Location location = (Location) obj;
+            return Objects.equals(location.locationName, this.locationName) && location.locationId == this.locationId;
+        } else if (obj instanceof ScanLocatie) {
             ScanLocatie sl = (ScanLocatie) obj;
-            return sl.getLocatieNaam().equals(this.locationName) && sl.getScanLocatieID() == this.locationId;
+            return Objects.equals(sl.getLocatieNaam(), this.locationName) && sl.getScanLocatieID() == this.locationId;
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(locationName, locationId);
     }
 
 
