@@ -17,9 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Set;
 
 import nl.melnobex.ilos.activities.SplashScreenActivity_;
 import nl.melnobex.ilos.database.repositories.Repositories;
@@ -109,14 +111,48 @@ public class ScanplatformClientTest {
 
     @Test
     public void theServicesStoreTheTransactionsAndTransportOrdersTheyFetch() throws Exception {
-        scanplatform = TestSupport.startScanplatform();
+        // Order 9001 comes again, changed, under a later sequence number.
+        scanplatform = TestSupport.startScanplatform(data -> {
+            JsonObject changed = data.getAsJsonArray("transportOrders").get(0).getAsJsonObject().deepCopy();
+            changed.addProperty("sequenceNumber", 3);
+            changed.addProperty("deliveryLocationGln", "8713783210918");
+            data.getAsJsonArray("transportOrders").add(changed);
+        });
 
-        Robolectric.buildService(TransactiesOphalenService_.class).create().startCommand(0, 1);
-        Robolectric.buildService(TransportOrderReceiveService.class).create().startCommand(0, 1);
+        ServiceController<TransactiesOphalenService_> transactions = Robolectric.buildService(TransactiesOphalenService_.class).create().startCommand(0, 1);
+        ServiceController<TransportOrderReceiveService> transportOrders = Robolectric.buildService(TransportOrderReceiveService.class).create().startCommand(0, 1);
 
         TestSupport.waitUntil(() -> repositories().getTransactieRepository().getAantalTransacties() == 2);
-        TestSupport.waitUntil(() -> repositories().getTransportOrderRepository().getLastSequenceNumber() == 2);
+        TestSupport.waitUntil(() -> repositories().getTransportOrderRepository().getLastSequenceNumber() == 3);
         assertEquals(2, repositories().getTransportOrderRepository().getCount());
+        assertEquals("8713783210918", repositories().getTransportOrderRepository().getDeliveryLocationByShipmentId(501));
+        transactions.destroy();
+        transportOrders.destroy();
+    }
+
+    @Test
+    public void aSecondStartWhileTheServicesPollStartsNoSecondPoll() throws Exception {
+        scanplatform = TestSupport.startScanplatform();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ServiceController<TransactiesOphalenService_> transactions = Robolectric.buildService(TransactiesOphalenService_.class).create().startCommand(0, 1);
+        ServiceController<TransportOrderReceiveService> transportOrders = Robolectric.buildService(TransportOrderReceiveService.class).create().startCommand(0, 1);
+        TestSupport.waitUntil(() -> newTimers(before) == 2);
+
+        transactions.startCommand(0, 2);
+        transportOrders.startCommand(0, 2);
+        Thread.sleep(200);
+
+        assertEquals(2, newTimers(before));
+        transactions.destroy();
+        transportOrders.destroy();
+    }
+
+    /**
+     * @return the timers started since, each of which runs on a thread of its own
+     */
+    private static long newTimers(Set<Thread> before) {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().startsWith("Timer-") && !before.contains(thread)).count();
     }
 
     @Test
@@ -125,12 +161,18 @@ public class ScanplatformClientTest {
         TestSupport.storeScanplatformData();
         scanplatform.stop();
         TestSupport.setting("externeUrlScanPlatform", "http://127.0.0.1:1");
+        // A scan that cannot be sent now waits for a later round.
+        Status status = new Status();
+        status.setScanTypeId(11);
+        status.setStatusDateTime(new Date());
+        repositories().getScanRepository().create(status, new ArrayList<>());
 
         SplashScreenActivity_ splash = Robolectric.buildActivity(SplashScreenActivity_.class).setup().get();
         TestSupport.waitUntil(() -> TestSupport.visible(splash, nl.melnobex.ilos.R.id.btnRestart));
         assertTrue(new MedewerkersStap(splash, splash.getRepositories()).voerStapUit());
         assertTrue(new ScanTypesStap(splash, splash.getRepositories()).voerStapUit());
         assertEquals(2, splash.getRepositories().getScanTypeRepository().getCount());
+        assertEquals(1, splash.getRepositories().getScanRepository().getQuantityToSend());
     }
 
     @Test

@@ -82,6 +82,7 @@ public final class TonePlayerBackgroundExecutor {
                 Log.wtf(getClass().getName(), e);
             }
         });
+        executorService.shutdown();
     }
 
     /**

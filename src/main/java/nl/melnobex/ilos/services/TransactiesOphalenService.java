@@ -59,11 +59,18 @@ public class TransactiesOphalenService extends MelnobexService {
 
     private int aantalKeerGeenTransacties = 0;
     private boolean isRunning = true;
+    /**
+     * The timer of the polling chain; null until the first start.
+     */
+    private Timer timer;
 
     public int onStartCommand(Intent intent, int flags, int startId) {
         int r = super.onStartCommand(intent, flags, startId);
         Log.wtf(getClass().getSimpleName(), "Starting service...");
-        StartTimer();
+        // A start while the service already polls starts no second chain.
+        if (timer == null) {
+            StartTimer();
+        }
         Log.wtf(getClass().getSimpleName(), "Started service");
         return r;
     }
@@ -78,10 +85,13 @@ public class TransactiesOphalenService extends MelnobexService {
         super.onDestroy();
         Log.wtf(getClass().getSimpleName(), "Stopping service...");
         wakeLock.release();
-        // Clearing the flag stops rescheduling. A run already in progress still finishes and
-        // cancels its own timer, but it starts no new one.
+        // Clearing the flag stops rescheduling, and a waiting timer is cancelled. A run already
+        // in progress still finishes and cancels its own timer, but it starts no new one.
         if (isRunning) {
             isRunning = false;
+        }
+        if (timer != null) {
+            timer.cancel();
         }
         Log.wtf(getClass().getSimpleName(), "Stopped service");
     }
@@ -92,6 +102,7 @@ public class TransactiesOphalenService extends MelnobexService {
      */
     public void StartTimer() {
         final Timer timer = new Timer();
+        this.timer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {

@@ -37,6 +37,10 @@ public final class TransportOrderReceiveService extends MelnobexService {
      */
     private int delayInSeconds = 10 * 1000;
     private int numberOfTimesNoTransportOrders = 0;
+    /**
+     * The timer of the polling chain; null until the first start has scheduled it.
+     */
+    private Timer timer;
 
     @Override
     public void onCreate() {
@@ -61,27 +65,36 @@ public final class TransportOrderReceiveService extends MelnobexService {
         if (isRunning) {
             isRunning = false;
         }
+        // A waiting timer runs no poll after the service is gone.
+        if (timer != null) {
+            timer.cancel();
+        }
         Log.i(getClass().getSimpleName(), "Stopped service");
     }
 
     public int onStartCommand(Intent intent, int flags, int startId) {
         int r = super.onStartCommand(intent, flags, startId);
         Log.i(getClass().getSimpleName(), "Starting service...");
-        // Runs startTimer off the thread that delivered the start command.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(() -> {
-            try {
-                startTimer();
-            } catch (Exception ignore) {
-                Log.wtf(getClass().getSimpleName(), ignore);
-            }
-        });
+        // Runs startTimer off the thread that delivered the start command, unless the service
+        // already polls.
+        if (timer == null) {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
+                try {
+                    startTimer();
+                } catch (Exception ignore) {
+                    Log.wtf(getClass().getSimpleName(), ignore);
+                }
+            });
+            executor.shutdown();
+        }
         Log.i(getClass().getSimpleName(), "Started service");
         return r;
     }
 
     private void startTimer() {
         final Timer timer = new Timer();
+        this.timer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {

@@ -77,15 +77,22 @@ public final class StatusSender {
       final int statusesFound = this.getQuantityToSend();
       Log.i(this.getClass().getSimpleName(), "Try to send " + statusesFound + " statuses...");
 
-      // Rows leave the table only through deleteSentStatuses, so this loop ends only once every
-      // row has been acknowledged or countOf throws. Each failed batch waits 500 ms.
-      while (this.getQuantityToSend() > 0) {
+      // Rows leave the table only through deleteSentStatuses. The loop ends once every row has
+      // been acknowledged, or after a batch that removed no row (not sent, or nothing
+      // acknowledged); those rows wait for the next call. Each failed batch waits 500 ms.
+      int statusesLeft = statusesFound;
+      while (statusesLeft > 0) {
         if (!this.send()) {
           this.sleep();
         } else {
           // result turns true after any batch for which send returned true, even if later batches
           // fail.
           result = true;
+        }
+        final int statusesBefore = statusesLeft;
+        statusesLeft = this.getQuantityToSend();
+        if (statusesLeft >= statusesBefore) {
+          break;
         }
       }
     } catch (final Exception ignored) {
@@ -138,6 +145,10 @@ public final class StatusSender {
       final ScanplatformApi api = ScanplatformRestClient.createApi(5000L, this.externalUrl);
       final Call<StatusResult> resultCall = api.postScans(this.applicationCode, model);
       final Response<StatusResult> response = resultCall.execute();
+      // An HTTP error status means the batch was not taken in.
+      if (!response.isSuccessful()) {
+        return false;
+      }
 
       // A null body still counts as sent. Its rows stay in the table and go out again in a later
       // batch.

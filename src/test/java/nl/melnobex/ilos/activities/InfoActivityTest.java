@@ -3,8 +3,11 @@ package nl.melnobex.ilos.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
+
+import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -99,5 +103,22 @@ public class InfoActivityTest {
 
         TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("De GLN Locaties zijn niet bijgewerkt.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyGlnListClosesTheProgressDialog() throws Exception {
+        scanplatform.stop();
+        scanplatform = TestSupport.startScanplatform(data -> {
+            data.add("glnCompanies", new JsonArray());
+            data.add("glnLocations", new JsonArray());
+        });
+        info.changeExternalUrlScanPlatform(scanplatform.url());
+
+        shadowOf(info).clickMenuItem(R.id.info_menu_bedrijven_updaten);
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        Dialog companies = ShadowDialog.getLatestDialog();
+
+        shadowOf(info).clickMenuItem(R.id.info_menu_locaties_updaten);
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != companies && !ShadowDialog.getLatestDialog().isShowing());
     }
 }

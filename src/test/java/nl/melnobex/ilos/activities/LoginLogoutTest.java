@@ -1,6 +1,7 @@
 package nl.melnobex.ilos.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,7 +38,16 @@ public class LoginLogoutTest {
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("nlscan.action.SCANNER_RESULT")
                 .putExtra("SCAN_BARCODE1", "5678").putExtra("SCAN_BARCODE_TYPE", 13).putExtra("SCAN_STATE", "ok"));
-        TestSupport.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        // The two seconds that the name stays shown pass off the UI thread, which runs on meanwhile.
+        long[] longestUiWait = {0};
+        long[] lastCheck = {System.nanoTime()};
+        TestSupport.waitUntil(() -> {
+            long now = System.nanoTime();
+            longestUiWait[0] = Math.max(longestUiWait[0], now - lastCheck[0]);
+            lastCheck[0] = now;
+            return shadowOf(login).peekNextStartedActivity() != null;
+        });
+        assertTrue(longestUiWait[0] < 1_500_000_000L);
         assertEquals(ScanTypeSelectorActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(5678, login.getSettings().get("employeeId", 0));
         assertEquals(5678, scanplatform.stored("device/login").get(0).getAsJsonObject().get("employeeId").getAsInt());

@@ -54,6 +54,7 @@ public final class ScanSendServiceRestartBackgroundExecutor {
                 });
             }
         });
+        executorService.shutdown();
     }
 
     private void startScanSender() {

@@ -37,5 +37,6 @@ public final class BufferDeleteBackgroundExecutor extends BaseInfoBackgroundExec
                 handler.post(() -> activity.showMessage("Buffer items zijn niet verwijderd."));
             }
         });
+        executorService.shutdown();
     }
 }

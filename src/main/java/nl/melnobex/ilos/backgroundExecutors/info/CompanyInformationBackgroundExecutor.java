@@ -72,5 +72,6 @@ public final class CompanyInformationBackgroundExecutor extends BaseInfoBackgrou
                 // Nothing to do here...
             }
         });
+        executorService.shutdown();
     }
 }

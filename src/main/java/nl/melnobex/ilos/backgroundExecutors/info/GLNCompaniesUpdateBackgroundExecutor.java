@@ -47,7 +47,7 @@ public final class GLNCompaniesUpdateBackgroundExecutor extends BaseInfoBackgrou
                     final Date date = Conversies.StringNaarDate("1999-01-01T00:00:00", true);
                     final List<Company> response = APIHelper.getGLNCompanies(activity, date);
 
-                    // A null or empty response leaves the stored companies untouched.
+                    // A null or empty response leaves the stored companies untouched and closes the dialog.
                     if (response != null && !response.isEmpty()) {
                         handler.post(() -> {
                             progressDialog.setMessage("Verwijderen ...");
@@ -71,6 +71,8 @@ public final class GLNCompaniesUpdateBackgroundExecutor extends BaseInfoBackgrou
                             progressDialog.setProgress(progressDialog.getProgress() + 1);
                             progressDialog.dismiss();
                         });
+                    } else {
+                        handler.post(() -> progressDialog.dismiss());
                     }
                 } else {
                     handler.post(() -> {
@@ -92,5 +94,6 @@ public final class GLNCompaniesUpdateBackgroundExecutor extends BaseInfoBackgrou
                 });
             }
         });
+        executorService.shutdown();
     }
 }

@@ -49,7 +49,7 @@ public final class GLNLocationsUpdateBackgroundExecutor extends BaseInfoBackgrou
                     final Date date = Conversies.StringNaarDate("1999-01-01T00:00:00", true);
                     final List<Location> response = APIHelper.getGLNLocations(activity, date);
 
-                    // A null or empty response leaves the stored locations untouched.
+                    // A null or empty response leaves the stored locations untouched and closes the dialog.
                     if (response != null && !response.isEmpty()) {
                         handler.post(() -> {
                             progressDialog.setMessage("Verwijderen ...");
@@ -73,6 +73,8 @@ public final class GLNLocationsUpdateBackgroundExecutor extends BaseInfoBackgrou
                             progressDialog.setProgress(progressDialog.getProgress() + 1);
                             progressDialog.dismiss();
                         });
+                    } else {
+                        handler.post(() -> progressDialog.dismiss());
                     }
                 } else {
                     handler.post(() -> {
@@ -96,5 +98,6 @@ public final class GLNLocationsUpdateBackgroundExecutor extends BaseInfoBackgrou
                 });
             }
         });
+        executorService.shutdown();
     }
 }

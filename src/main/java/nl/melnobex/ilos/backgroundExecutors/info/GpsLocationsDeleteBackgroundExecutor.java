@@ -37,5 +37,6 @@ public final class GpsLocationsDeleteBackgroundExecutor extends BaseInfoBackgrou
                 handler.post(() -> activity.showMessage("GPS Locaties zijn niet verwijderd."));
             }
         });
+        executorService.shutdown();
     }
 }

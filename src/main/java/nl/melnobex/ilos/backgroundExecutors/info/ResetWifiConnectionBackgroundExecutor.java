@@ -54,5 +54,6 @@ public final class ResetWifiConnectionBackgroundExecutor extends BaseInfoBackgro
                 handler.post(() -> activity.showMessage("WiFi: De verbinding kon niet gereset worden."));
             }
         });
+        executorService.shutdown();
     }
 }

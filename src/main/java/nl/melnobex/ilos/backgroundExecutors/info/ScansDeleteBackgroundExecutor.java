@@ -35,5 +35,6 @@ public final class ScansDeleteBackgroundExecutor extends BaseInfoBackgroundExecu
                 handler.post(() -> activity.showMessage("Scans zijn niet verwijderd."));
             }
         });
+        executorService.shutdown();
     }
 }

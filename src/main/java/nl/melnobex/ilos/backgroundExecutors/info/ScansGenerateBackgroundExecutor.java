@@ -63,6 +63,7 @@ public final class ScansGenerateBackgroundExecutor extends BaseInfoBackgroundExe
                 handler.post(() -> activity.showMessage(activity.getContext().getString(R.string.testScansFailed)));
             }
         });
+        executorService.shutdown();
     }
 
     private void generateTestGpsLocationTracking(int i, int max, Date scanDateTime) throws RepositoryNotLoadedException {

@@ -57,6 +57,7 @@ public final class StatisticsBackgroundExecutor extends BaseInfoBackgroundExecut
                 handler.post(() -> activity.showMessage("Statistieken kunnen niet weergegeven worden."));
             }
         });
+        executor.shutdown();
     }
 
     /**

@@ -41,5 +41,6 @@ public final class TransactionsDeleteBackgroundExecutor extends BaseInfoBackgrou
                 handler.post(() -> activity.showMessage("Transacties zijn niet verwijderd."));
             }
         });
+        executor.shutdown();
     }
 }

@@ -38,5 +38,6 @@ public final class TransportOrdersDeleteBackgroundExecutor extends BaseInfoBackg
                 handler.post(() -> activity.showMessage("Transport opdrachten zijn niet verwijderd."));
             }
         });
+        executor.shutdown();
     }
 }

@@ -75,6 +75,7 @@ public final class LoginEmployeeLocationSendApiCallBackgroundExecutor {
                 });
             }
         });
+        executor.shutdown();
     }
 
     /**

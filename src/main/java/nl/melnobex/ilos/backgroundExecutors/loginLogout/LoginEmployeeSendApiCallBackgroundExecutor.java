@@ -64,15 +64,14 @@ public final class LoginEmployeeSendApiCallBackgroundExecutor {
 
                     // With location login, the location executor sends the login instead,
                     // including the GLN.
+                    // The wait blocks this worker thread, not the UI, as in the location executor.
                     if(!loginLocationEnabled) {
                         sendLoginCallToBackend(employee);
+                        activity.sleep(2);
                     }
 
                     handler.post(() -> {
                         if (!loginLocationEnabled) {
-                            // This sleep runs inside the main-thread post, unlike the location
-                            // executor's sleep.
-                            activity.sleep(2);
                             activity.startNextScreen();
                         } else {
                             activity.showLocationLabel();
@@ -97,6 +96,7 @@ public final class LoginEmployeeSendApiCallBackgroundExecutor {
                 });
             }
         });
+        executor.shutdown();
     }
 
     /**

@@ -74,6 +74,7 @@ public final class LogoutEmployeeLocationSendApiCallBackgroundExecutor {
                 });
             }
         });
+        executor.shutdown();
     }
 
     /**

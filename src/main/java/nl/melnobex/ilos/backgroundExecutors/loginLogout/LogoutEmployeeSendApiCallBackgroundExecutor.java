@@ -68,5 +68,6 @@ public final class LogoutEmployeeSendApiCallBackgroundExecutor {
                 handler.post(() -> activity.startLoginScreen());
             }
         });
+        executor.shutdown();
     }
 }

@@ -72,5 +72,6 @@ public final class PhotoResizeSendApiCallBackgroundExecutor {
                 Sentry.captureException(e);
             }
         });
+        executor.shutdown();
     }
 }

@@ -43,5 +43,6 @@ public final class LogoutNameRetrieveFromDatabaseBackgroundExecutor {
                 Log.wtf(getClass().getName(), ignore);
             }
         });
+        executor.shutdown();
     }
 }

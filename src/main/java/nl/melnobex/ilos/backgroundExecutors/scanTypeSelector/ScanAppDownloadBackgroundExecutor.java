@@ -41,5 +41,6 @@ public class ScanAppDownloadBackgroundExecutor {
                 handler.post(() -> activity.showToast("MELNOBEX Scan niet geupdate"));
             }
         });
+        executor.shutdown();
     }
 }

@@ -51,6 +51,7 @@ public final class ScanTypeCheckBackgroundExecutor {
                 Log.e(getClass().getSimpleName(), "Error in handling checks.", e);
             }
         });
+        executor.shutdown();
     }
 
     private boolean executeVersionCheck(Handler handler) {

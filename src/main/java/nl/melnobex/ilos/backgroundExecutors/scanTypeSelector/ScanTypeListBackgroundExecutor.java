@@ -66,5 +66,6 @@ public final class ScanTypeListBackgroundExecutor {
                 Log.wtf(getClass().getSimpleName(), e);
             }
         });
+        executor.shutdown();
     }
 }

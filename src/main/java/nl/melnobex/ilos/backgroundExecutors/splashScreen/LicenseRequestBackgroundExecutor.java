@@ -84,6 +84,7 @@ public final class LicenseRequestBackgroundExecutor {
                 Sentry.captureException(e);
             }
         });
+        executor.shutdown();
     }
 
 }

@@ -112,6 +112,7 @@ public final class SummaryOverviewBackgroundExecutor {
                 Log.wtf(getClass().getSimpleName(), e);
             }
         });
+        executor.shutdown();
     }
 
 }

@@ -46,6 +46,7 @@ public final class SummaryOverviewConfirmBackgroundExecutor {
                 Log.wtf(getClass().getSimpleName(), e);
             }
         });
+        executor.shutdown();
     }
 
 }
