@@ -522,7 +522,8 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
 
     /**
      * A pending set is also saved on return, and the location updates are registered again, in
-     * place of any that a pause without a stop left. The photo screen returns here, so a later onStop handles the buffer again.
+     * place of any that a pause without a stop left. The photo screen returns here, so a later
+     * onStop handles the buffer again.
      */
     @Override
     public void onResume() {

@@ -119,7 +119,7 @@ public final class LocatieRepository implements ILocatieRepository
 	public void createListOfLocaties(final List<Location> locaties) {
         try {
             // All inserts run as one batch task. An exception inside stops the loop, so later
-            // locations are not stored, and reaches the caller.
+            // locations are not stored, and the exception reaches the caller.
             locationDao.callBatchTasks(new Callable<LocatieGLN>() {
 				@Override
 				public LocatieGLN call() throws Exception {
