@@ -14,7 +14,7 @@ public class FileManager {
     private static String TAG = FileManager.class.getSimpleName();
     private static IProfileManager mIProfileManager;
     public static IBinder mIBinder;
-    private static FileManager dmp = null;
+    private static FileManager instance = null;
     private static Context mContext;
     private static IFileManager mIFileManager;
     private IBinder mIProfileBinder;
@@ -29,9 +29,9 @@ public class FileManager {
      */
     public static FileManager getInstance(Context mContext) {
         synchronized (FileManager.class) {
-            if (dmp == null)
-                dmp = new FileManager(mContext);
-            return dmp;
+            if (instance == null)
+                instance = new FileManager(mContext);
+            return instance;
         }
     }
 

@@ -234,7 +234,7 @@ public interface IScanManager extends IInterface {
      */
     boolean getMultiFixedEnable() throws RemoteException;
 
-    void setMultiFixedEnable(boolean bool) throws RemoteException;
+    void setMultiFixedEnable(boolean enable) throws RemoteException;
 
     /**
      * Transactions 56 and 57. The separator may be null in either direction.
@@ -248,7 +248,7 @@ public interface IScanManager extends IInterface {
      */
     boolean getRepeatDecodeEnable() throws RemoteException;
 
-    void setRepeatDecodeEnable(boolean bool) throws RemoteException;
+    void setRepeatDecodeEnable(boolean enable) throws RemoteException;
 
     /**
      * Transaction 60. The directory crosses as plain text and is interpreted by the receiving
@@ -757,7 +757,7 @@ public interface IScanManager extends IInterface {
         }
 
         @Override
-        public void setMultiFixedEnable(boolean bool) throws RemoteException {
+        public void setMultiFixedEnable(boolean enable) throws RemoteException {
         }
 
         @Override
@@ -775,7 +775,7 @@ public interface IScanManager extends IInterface {
         }
 
         @Override
-        public void setRepeatDecodeEnable(boolean bool) throws RemoteException {
+        public void setRepeatDecodeEnable(boolean enable) throws RemoteException {
         }
 
         @Override 
@@ -1221,7 +1221,7 @@ public interface IScanManager extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.quariza.sdk.IScanManager");
-                return (IScanManager) (iin != null && iin instanceof IScanManager ? (IScanManager) iin : new Stub.Proxy(obj));
+                return iin instanceof IScanManager ? (IScanManager) iin : new Stub.Proxy(obj);
             }
         }
 
@@ -1246,12 +1246,10 @@ public interface IScanManager extends IInterface {
             // Shared by every case that takes a single boolean. Each case assigns it before use,
             // so no value carries over from a previous call.
             boolean _arg0;
-            // Every case number here must equal the TRANSACTION_ constant for the same method in
-            // Stub. The cases are written as literals while the Proxy sends the constants, so
-            // changing only one side sends calls to the wrong method. If the argument shapes
-            // happen to line up, nothing fails loudly.
+            // The Proxy sends the same TRANSACTION_ constants, so both sides agree on which code
+            // means which method.
             switch (code) {
-                case 1:
+                case TRANSACTION_stopDecode:
                     data.enforceInterface(descriptor);
                     this.stopDecode();
                     // writeNoException goes before any result because the Proxy calls
@@ -1261,52 +1259,52 @@ public interface IScanManager extends IInterface {
                     // raises it in the caller.
                     reply.writeNoException();
                     return true;
-                case 2: {
+                case TRANSACTION_getScanMode: {
                     data.enforceInterface(descriptor);
-                    int _result4 = this.getScanMode();
+                    int _result = this.getScanMode();
                     reply.writeNoException();
-                    reply.writeInt(_result4);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 3: {
+                case TRANSACTION_setScanMode: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
                     this.setScanMode(_arg01);
                     reply.writeNoException();
                     return true;
                 }
-                case 4: {
+                case TRANSACTION_getScanResultOutputMode: {
                     data.enforceInterface(descriptor);
-                    int _result3 = this.getScanResultOutputMode();
+                    int _result = this.getScanResultOutputMode();
                     reply.writeNoException();
-                    reply.writeInt(_result3);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 5: {
+                case TRANSACTION_setScanResultOutputMode: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
                     this.setScanResultOutputMode(_arg01);
                     reply.writeNoException();
                     return true;
                 }
-                case 6: {
+                case TRANSACTION_keyScan: {
                     data.enforceInterface(descriptor);
                     // Booleans cross as ints. The Proxy writes only 1 or 0, but any nonzero value
                     // counts as true here.
                     _arg0 = 0 != data.readInt();
-                    int _result2 = this.keyScan(_arg0);
+                    int _result = this.keyScan(_arg0);
                     reply.writeNoException();
-                    reply.writeInt(_result2);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 7: {
+                case TRANSACTION_getDecoderType: {
                     data.enforceInterface(descriptor);
-                    int _result1 = this.getDecoderType();
+                    int _result = this.getDecoderType();
                     reply.writeNoException();
-                    reply.writeInt(_result1);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 8: {
+                case TRANSACTION_restoreSymbologys: {
                     data.enforceInterface(descriptor);
                     // Boolean results go out as 1 or 0, and the Proxy reads any nonzero int as
                     // true.
@@ -1315,7 +1313,7 @@ public interface IScanManager extends IInterface {
                     reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 9: {
+                case TRANSACTION_setScanEncode: {
                     data.enforceInterface(descriptor);
                     // readString returns null when the caller passed null, so implementations
                     // receive null strings unchanged.
@@ -1324,82 +1322,82 @@ public interface IScanManager extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 10: {
+                case TRANSACTION_getScanEncode: {
                     data.enforceInterface(descriptor);
-                    String _result36 = this.getScanEncode();
+                    String _result = this.getScanEncode();
                     reply.writeNoException();
-                    reply.writeString(_result36);
+                    reply.writeString(_result);
                     return true;
                 }
-                case 11: {
+                case TRANSACTION_getContinueScanInterval: {
                     data.enforceInterface(descriptor);
-                    long _result35 = this.getContinueScanInterval();
+                    long _result = this.getContinueScanInterval();
                     reply.writeNoException();
-                    reply.writeLong(_result35);
+                    reply.writeLong(_result);
                     return true;
                 }
-                case 12: {
+                case TRANSACTION_setContinueScanInterval: {
                     data.enforceInterface(descriptor);
                     long _arg01 = data.readLong();
                     this.setContinueScanInterval(_arg01);
                     reply.writeNoException();
                     return true;
                 }
-                case 13: {
+                case TRANSACTION_getScanPrefix: {
                     data.enforceInterface(descriptor);
-                    String _result34 = this.getScanPrefix();
+                    String _result = this.getScanPrefix();
                     reply.writeNoException();
-                    reply.writeString(_result34);
+                    reply.writeString(_result);
                     return true;
                 }
-                case 14: {
+                case TRANSACTION_getScanSuffix: {
                     data.enforceInterface(descriptor);
-                    String _result33 = this.getScanSuffix();
+                    String _result = this.getScanSuffix();
                     reply.writeNoException();
-                    reply.writeString(_result33);
+                    reply.writeString(_result);
                     return true;
                 }
-                case 15: {
+                case TRANSACTION_setScanPrefix: {
                     data.enforceInterface(descriptor);
                     String _arg01 = data.readString();
                     this.setScanPrefix(_arg01);
                     reply.writeNoException();
                     return true;
                 }
-                case 16: {
+                case TRANSACTION_setScanSuffix: {
                     data.enforceInterface(descriptor);
                     String _arg01 = data.readString();
                     this.setScanSuffix(_arg01);
                     reply.writeNoException();
                     return true;
                 }
-                case 17: {
+                case TRANSACTION_getScanPrefixEnable: {
                     data.enforceInterface(descriptor);
-                    boolean _result32 = this.getScanPrefixEnable();
+                    boolean _result = this.getScanPrefixEnable();
                     reply.writeNoException();
-                    reply.writeInt(_result32 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 18: {
+                case TRANSACTION_getScanSuffixEnable: {
                     data.enforceInterface(descriptor);
-                    boolean _result31 = this.getScanSuffixEnable();
+                    boolean _result = this.getScanSuffixEnable();
                     reply.writeNoException();
-                    reply.writeInt(_result31 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 19:
+                case TRANSACTION_setScanPrefixEnable:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setScanPrefixEnable(_arg0);
                     reply.writeNoException();
                     return true;
-                case 20:
+                case TRANSACTION_setScanSuffixEnable:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setScanSuffixEnable(_arg0);
                     reply.writeNoException();
                     return true;
-                case 21: {
+                case TRANSACTION_setReplaceContent: {
                     data.enforceInterface(descriptor);
                     String _arg01 = data.readString();
                     // oldStr is read before newStr, matching the Proxy's write order.
@@ -1408,124 +1406,124 @@ public interface IScanManager extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 22: {
+                case TRANSACTION_getReplaceContent: {
                     data.enforceInterface(descriptor);
-                    Map _result30 = this.getReplaceContent();
+                    Map _result = this.getReplaceContent();
                     reply.writeNoException();
                     // writeMap writes each key and value with writeValue, so every entry must be a
                     // type Parcel can write, or building the reply throws. A null map is written
                     // as a count of -1 and read back as null.
-                    reply.writeMap(_result30);
+                    reply.writeMap(_result);
                     return true;
                 }
-                case 23: {
+                case TRANSACTION_setScanTimeout: {
                     data.enforceInterface(descriptor);
                     long _arg01 = data.readLong();
                     this.setScanTimeout(_arg01);
                     reply.writeNoException();
                     return true;
                 }
-                case 24: {
+                case TRANSACTION_getScanTimeout: {
                     data.enforceInterface(descriptor);
-                    long _result29 = this.getScanTimeout();
+                    long _result = this.getScanTimeout();
                     reply.writeNoException();
-                    reply.writeLong(_result29);
+                    reply.writeLong(_result);
                     return true;
                 }
-                case 25: {
+                case TRANSACTION_setEmulateOutputIntervalTime: {
                     data.enforceInterface(descriptor);
                     long _arg01 = data.readLong();
                     this.setEmulateOutputIntervalTime(_arg01);
                     reply.writeNoException();
                     return true;
                 }
-                case 26: {
+                case TRANSACTION_getEmulateOutputIntervalTime: {
                     data.enforceInterface(descriptor);
-                    long _result28 = this.getEmulateOutputIntervalTime();
+                    long _result = this.getEmulateOutputIntervalTime();
                     reply.writeNoException();
-                    reply.writeLong(_result28);
+                    reply.writeLong(_result);
                     return true;
                 }
-                case 27:
+                case TRANSACTION_setScanEnable:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setScanEnable(_arg0);
                     reply.writeNoException();
                     return true;
-                case 28: {
+                case TRANSACTION_getScanEnable: {
                     data.enforceInterface(descriptor);
-                    boolean _result27 = this.getScanEnable();
+                    boolean _result = this.getScanEnable();
                     reply.writeNoException();
-                    reply.writeInt(_result27 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 29:
+                case TRANSACTION_setOutputRecoverable:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setOutputRecoverable(_arg0);
                     reply.writeNoException();
                     return true;
-                case 30: {
+                case TRANSACTION_getOutputRecoverable: {
                     data.enforceInterface(descriptor);
-                    boolean _result26 = this.getOutputRecoverable();
+                    boolean _result = this.getOutputRecoverable();
                     reply.writeNoException();
-                    reply.writeInt(_result26 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 31: {
+                case TRANSACTION_getScanLedEnable: {
                     data.enforceInterface(descriptor);
-                    boolean _result25 = this.getScanLedEnable();
+                    boolean _result = this.getScanLedEnable();
                     reply.writeNoException();
-                    reply.writeInt(_result25 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 32:
+                case TRANSACTION_setScanLedEnable:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setScanLedEnable(_arg0);
                     reply.writeNoException();
                     return true;
-                case 33: {
+                case TRANSACTION_isScanSoundSupported: {
                     data.enforceInterface(descriptor);
-                    boolean _result24 = this.isScanSoundSupported();
+                    boolean _result = this.isScanSoundSupported();
                     reply.writeNoException();
-                    reply.writeInt(_result24 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 34:
+                case TRANSACTION_setScanSoundSupported:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setScanSoundSupported(_arg0);
                     reply.writeNoException();
                     return true;
-                case 35: {
+                case TRANSACTION_isScanVibrateSupported: {
                     data.enforceInterface(descriptor);
-                    boolean _result23 = this.isScanVibrateSupported();
+                    boolean _result = this.isScanVibrateSupported();
                     reply.writeNoException();
-                    reply.writeInt(_result23 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 36:
+                case TRANSACTION_setFloatkeyEnable:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setFloatkeyEnable(_arg0);
                     reply.writeNoException();
                     return true;
-                case 37:
+                case TRANSACTION_setScanVibrateSupported:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setScanVibrateSupported(_arg0);
                     reply.writeNoException();
                     return true;
-                case 38: {
+                case TRANSACTION_getBroadcastConfig: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
-                    String _result22 = this.getBroadcastConfig(_arg01);
+                    String _result = this.getBroadcastConfig(_arg01);
                     reply.writeNoException();
-                    reply.writeString(_result22);
+                    reply.writeString(_result);
                     return true;
                 }
-                case 39: {
+                case TRANSACTION_setBroadcastConfig: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
                     String _arg1 = data.readString();
@@ -1533,195 +1531,195 @@ public interface IScanManager extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 40: {
+                case TRANSACTION_getFloatkeyEnable: {
                     data.enforceInterface(descriptor);
-                    boolean _result21 = this.getFloatkeyEnable();
+                    boolean _result = this.getFloatkeyEnable();
                     reply.writeNoException();
-                    reply.writeInt(_result21 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 41: {
+                case TRANSACTION_getEscapeMode: {
                     data.enforceInterface(descriptor);
-                    int _result20 = this.getEscapeMode();
+                    int _result = this.getEscapeMode();
                     reply.writeNoException();
-                    reply.writeInt(_result20);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 42: {
+                case TRANSACTION_setEscapeMode: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
                     this.setEscapeMode(_arg01);
                     reply.writeNoException();
                     return true;
                 }
-                case 43: {
+                case TRANSACTION_getLaunchBrowserEnable: {
                     data.enforceInterface(descriptor);
-                    boolean _result19 = this.getLaunchBrowserEnable();
+                    boolean _result = this.getLaunchBrowserEnable();
                     reply.writeNoException();
-                    reply.writeInt(_result19 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 44:
+                case TRANSACTION_setLaunchBrowserEnable:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setLaunchBrowserEnable(_arg0);
                     reply.writeNoException();
                     return true;
-                case 45: {
+                case TRANSACTION_getAppendChar: {
                     data.enforceInterface(descriptor);
-                    int _result18 = this.getAppendChar();
+                    int _result = this.getAppendChar();
                     reply.writeNoException();
-                    reply.writeInt(_result18);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 46: {
+                case TRANSACTION_setAppendChar: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
                     this.setAppendChar(_arg01);
                     reply.writeNoException();
                     return true;
                 }
-                case 47: {
+                case TRANSACTION_setKeyboardType: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
                     this.setKeyboardType(_arg01);
                     reply.writeNoException();
                     return true;
                 }
-                case 48: {
+                case TRANSACTION_getKeyboardType: {
                     data.enforceInterface(descriptor);
-                    int _result17 = this.getKeyboardType();
+                    int _result = this.getKeyboardType();
                     reply.writeNoException();
-                    reply.writeInt(_result17);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 49: {
+                case TRANSACTION_getScanEngineInfo: {
                     data.enforceInterface(descriptor);
-                    String _result16 = this.getScanEngineInfo();
+                    String _result = this.getScanEngineInfo();
                     reply.writeNoException();
-                    reply.writeString(_result16);
+                    reply.writeString(_result);
                     return true;
                 }
-                case 50: {
+                case TRANSACTION_getMultiCount: {
                     data.enforceInterface(descriptor);
-                    int _result15 = this.getMultiCount();
+                    int _result = this.getMultiCount();
                     reply.writeNoException();
-                    reply.writeInt(_result15);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 51: {
+                case TRANSACTION_setMultiCount: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
                     this.setMultiCount(_arg01);
                     reply.writeNoException();
                     return true;
                 }
-                case 52: {
+                case TRANSACTION_getMultiDecodeEnable: {
                     data.enforceInterface(descriptor);
-                    boolean _result14 = this.getMultiDecodeEnable();
+                    boolean _result = this.getMultiDecodeEnable();
                     reply.writeNoException();
-                    reply.writeInt(_result14 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 53:
+                case TRANSACTION_setMultiDecodeEnable:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setMultiDecodeEnable(_arg0);
                     reply.writeNoException();
                     return true;
-                case 54: {
+                case TRANSACTION_getMultiFixedEnable: {
                     data.enforceInterface(descriptor);
-                    boolean _result13 = this.getMultiFixedEnable();
+                    boolean _result = this.getMultiFixedEnable();
                     reply.writeNoException();
-                    reply.writeInt(_result13 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 55:
+                case TRANSACTION_setMultiFixedEnable:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setMultiFixedEnable(_arg0);
                     reply.writeNoException();
                     return true;
-                case 56: {
+                case TRANSACTION_getMultiSeparator: {
                     data.enforceInterface(descriptor);
-                    String _result12 = this.getMultiSeparator();
+                    String _result = this.getMultiSeparator();
                     reply.writeNoException();
-                    reply.writeString(_result12);
+                    reply.writeString(_result);
                     return true;
                 }
-                case 57: {
+                case TRANSACTION_setMultiSeparator: {
                     data.enforceInterface(descriptor);
                     String _arg01 = data.readString();
                     this.setMultiSeparator(_arg01);
                     reply.writeNoException();
                     return true;
                 }
-                case 58: {
+                case TRANSACTION_getRepeatDecodeEnable: {
                     data.enforceInterface(descriptor);
-                    boolean _result11 = this.getRepeatDecodeEnable();
+                    boolean _result = this.getRepeatDecodeEnable();
                     reply.writeNoException();
-                    reply.writeInt(_result11 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 59:
+                case TRANSACTION_setRepeatDecodeEnable:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setRepeatDecodeEnable(_arg0);
                     reply.writeNoException();
                     return true;
-                case 60: {
+                case TRANSACTION_exportScanSetting: {
                     data.enforceInterface(descriptor);
                     String _arg01 = data.readString();
-                    boolean _result10 = this.exportScanSetting(_arg01);
+                    boolean _result = this.exportScanSetting(_arg01);
                     reply.writeNoException();
-                    reply.writeInt(_result10 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 61: {
+                case TRANSACTION_importScanSetting: {
                     data.enforceInterface(descriptor);
                     String _arg01 = data.readString();
-                    boolean _result9 = this.importScanSetting(_arg01);
+                    boolean _result = this.importScanSetting(_arg01);
                     reply.writeNoException();
-                    reply.writeInt(_result9 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 62: {
+                case TRANSACTION_setParameterInt: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
                     // Key first, then value. Both are ints, so a swapped order on either side
                     // would go unnoticed.
                     int _arg1 = data.readInt();
-                    boolean _result8 = this.setParameterInt(_arg01, _arg1);
+                    boolean _result = this.setParameterInt(_arg01, _arg1);
                     reply.writeNoException();
-                    reply.writeInt(_result8 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 63: {
+                case TRANSACTION_getParameterInt: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
-                    int _result7 = this.getParameterInt(_arg01);
+                    int _result = this.getParameterInt(_arg01);
                     reply.writeNoException();
-                    reply.writeInt(_result7);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 64: {
+                case TRANSACTION_setParameterString: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
                     String _arg1 = data.readString();
-                    boolean _result6 = this.setParameterString(_arg01, _arg1);
+                    boolean _result = this.setParameterString(_arg01, _arg1);
                     reply.writeNoException();
-                    reply.writeInt(_result6 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 65: {
+                case TRANSACTION_getParameterString: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
-                    String _result5 = this.getParameterString(_arg01);
+                    String _result = this.getParameterString(_arg01);
                     reply.writeNoException();
-                    reply.writeString(_result5);
+                    reply.writeString(_result);
                     return true;
                 }
-                case 66: {
+                case TRANSACTION_setProfileParameterString: {
                     data.enforceInterface(descriptor);
                     // Profile id, then key, then the value string.
                     int _arg01 = data.readInt();
@@ -1732,106 +1730,106 @@ public interface IScanManager extends IInterface {
                     reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 67: {
+                case TRANSACTION_getProfileParameterString: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
                     int _arg1 = data.readInt();
-                    String _result38 = this.getProfileParameterString(_arg01, _arg1);
+                    String _result = this.getProfileParameterString(_arg01, _arg1);
                     reply.writeNoException();
-                    reply.writeString(_result38);
+                    reply.writeString(_result);
                     return true;
                 }
-                case 68: {
+                case TRANSACTION_setProfileParameterInt: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
                     int _arg1 = data.readInt();
                     // Profile id, key and value are all ints, so their order is the only thing
                     // that tells them apart.
                     int _arg2 = data.readInt();
-                    boolean _result37 = this.setProfileParameterInt(_arg01, _arg1, _arg2);
+                    boolean _result = this.setProfileParameterInt(_arg01, _arg1, _arg2);
                     reply.writeNoException();
-                    reply.writeInt(_result37 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 69: {
+                case TRANSACTION_getProfileParameterInt: {
                     data.enforceInterface(descriptor);
                     int _arg01 = data.readInt();
                     int _arg1 = data.readInt();
-                    int _result3 = this.getProfileParameterInt(_arg01, _arg1);
+                    int _result = this.getProfileParameterInt(_arg01, _arg1);
                     reply.writeNoException();
-                    reply.writeInt(_result3);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 70: {
+                case TRANSACTION_getRepeatDecodeTimeout: {
                     data.enforceInterface(descriptor);
-                    long _result2 = this.getRepeatDecodeTimeout();
+                    long _result = this.getRepeatDecodeTimeout();
                     reply.writeNoException();
-                    reply.writeLong(_result2);
+                    reply.writeLong(_result);
                     return true;
                 }
-                case 71: {
+                case TRANSACTION_setRepeatDecodeTimeout: {
                     data.enforceInterface(descriptor);
                     long _arg01 = data.readLong();
                     this.setRepeatDecodeTimeout(_arg01);
                     reply.writeNoException();
                     return true;
                 }
-                case 72: {
+                case TRANSACTION_isHexOutput: {
                     data.enforceInterface(descriptor);
-                    boolean _result2 = this.isHexOutput();
+                    boolean _result = this.isHexOutput();
                     reply.writeNoException();
-                    reply.writeInt(_result2 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 73:
+                case TRANSACTION_setHexOutput:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setHexOutput(_arg0);
                     reply.writeNoException();
                     return true;
-                case 74:
+                case TRANSACTION_enableAllSymbologies:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.enableAllSymbologies(_arg0);
                     reply.writeNoException();
                     return true;
-                case 75: {
+                case TRANSACTION_getSupportedSymbology: {
                     data.enforceInterface(descriptor);
-                    List<String> _result36 = this.getSupportedSymbology();
+                    List<String> _result = this.getSupportedSymbology();
                     reply.writeNoException();
                     // writeStringList accepts null and writes a count of -1. The Proxy's
                     // createStringArrayList turns that back into null.
-                    reply.writeStringList(_result36);
+                    reply.writeStringList(_result);
                     return true;
                 }
-                case 76: {
+                case TRANSACTION_getSupportedProperty: {
                     data.enforceInterface(descriptor);
                     String _arg0_76 = data.readString();
-                    List<String> _result35 = this.getSupportedProperty(_arg0_76);
+                    List<String> _result = this.getSupportedProperty(_arg0_76);
                     reply.writeNoException();
-                    reply.writeStringList(_result35);
+                    reply.writeStringList(_result);
                     return true;
                 }
-                case 77: {
+                case TRANSACTION_setSymbologyProperty: {
                     data.enforceInterface(descriptor);
                     String _arg0_77 = data.readString();
                     String _arg1 = data.readString();
                     String _arg2 = data.readString();
-                    boolean _result34 = this.setSymbologyProperty(_arg0_77, _arg1, _arg2);
+                    boolean _result = this.setSymbologyProperty(_arg0_77, _arg1, _arg2);
                     reply.writeNoException();
-                    reply.writeInt(_result34 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 78: {
+                case TRANSACTION_getSymbologyProperty: {
                     data.enforceInterface(descriptor);
                     String _arg0_78 = data.readString();
                     String _arg1 = data.readString();
-                    String _result33 = this.getSymbologyProperty(_arg0_78, _arg1);
+                    String _result = this.getSymbologyProperty(_arg0_78, _arg1);
                     reply.writeNoException();
-                    reply.writeString(_result33);
+                    reply.writeString(_result);
                     return true;
                 }
-                case 79: {
+                case TRANSACTION_setProfileSymbologyProperty: {
                     data.enforceInterface(descriptor);
                     // The profile id is read first because the Proxy writes it first. The local
                     // variable names do not reflect argument positions.
@@ -1839,94 +1837,94 @@ public interface IScanManager extends IInterface {
                     String _arg0_79 = data.readString();
                     String _arg1 = data.readString();
                     String _arg2 = data.readString();
-                    boolean _result32 = this.setProfileSymbologyProperty(_arg03,_arg0_79, _arg1, _arg2);
+                    boolean _result = this.setProfileSymbologyProperty(_arg03,_arg0_79, _arg1, _arg2);
                     reply.writeNoException();
-                    reply.writeInt(_result32 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 80: {
+                case TRANSACTION_getProfileSymbologyProperty: {
                     data.enforceInterface(descriptor);
                     int _arg03 = data.readInt();
                     String _arg0_80 = data.readString();
                     String _arg1 = data.readString();
-                    String _result32_80 = this.getProfileSymbologyProperty(_arg03,_arg0_80, _arg1);
+                    String _result = this.getProfileSymbologyProperty(_arg03,_arg0_80, _arg1);
                     reply.writeNoException();
-                    reply.writeString(_result32_80);
+                    reply.writeString(_result);
                     return true;
                 }
-                case 81: {
+                case TRANSACTION_getCodeIDType: {
                     data.enforceInterface(descriptor);
-                    int _result31_81 = this.getCodeIDType();
+                    int _result = this.getCodeIDType();
                     reply.writeNoException();
-                    reply.writeInt(_result31_81);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 82: {
+                case TRANSACTION_setCodeIDType: {
                     data.enforceInterface(descriptor);
                     int _arg0_82 = data.readInt();
                     this.setCodeIDType(_arg0_82);
                     reply.writeNoException();
                     return true;
                 }
-                case 83:
+                case TRANSACTION_setReplaceEnable:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setReplaceEnable(_arg0);
                     reply.writeNoException();
                     return true;
-                case 84: {
+                case TRANSACTION_getReplaceEnable: {
                     data.enforceInterface(descriptor);
-                    boolean _result30_84 = this.getReplaceEnable();
+                    boolean _result = this.getReplaceEnable();
                     reply.writeNoException();
-                    reply.writeInt(_result30_84 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 85: {
+                case TRANSACTION_getScanCopyEnable: {
                     data.enforceInterface(descriptor);
-                    boolean _result29_85 = this.getScanCopyEnable();
+                    boolean _result = this.getScanCopyEnable();
                     reply.writeNoException();
-                    reply.writeInt(_result29_85 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 86:
+                case TRANSACTION_setScanCopyEnable:
                     data.enforceInterface(descriptor);
                     _arg0 = 0 != data.readInt();
                     this.setScanCopyEnable(_arg0);
                     reply.writeNoException();
                     return true;
-                case 87: {
+                case TRANSACTION_cloneProfile: {
                     data.enforceInterface(descriptor);
                     String _arg0_87 = data.readString();
                     String _arg1 = data.readString();
-                    int _result28_87 = this.cloneProfile(_arg0_87,_arg1);
+                    int _result = this.cloneProfile(_arg0_87,_arg1);
                     reply.writeNoException();
-                    reply.writeInt(_result28_87);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 88: {
+                case TRANSACTION_createProfile: {
                     data.enforceInterface(descriptor);
                     String _arg0_88 = data.readString();
-                    int _result27_88 = this.createProfile(_arg0_88);
+                    int _result = this.createProfile(_arg0_88);
                     reply.writeNoException();
-                    reply.writeInt(_result27_88);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 89: {
+                case TRANSACTION_getProfileNameList: {
                     data.enforceInterface(descriptor);
-                    List<String> _result26_89 = this.getProfileNameList();
+                    List<String> _result = this.getProfileNameList();
                     reply.writeNoException();
-                    reply.writeStringList(_result26_89);
+                    reply.writeStringList(_result);
                     return true;
                 }
-                case 90: {
+                case TRANSACTION_getProfileAssociatedApp: {
                     data.enforceInterface(descriptor);
                     String _arg0_90 = data.readString();
-                    List<String> _result25_90 = this.getProfileAssociatedApp(_arg0_90);
+                    List<String> _result = this.getProfileAssociatedApp(_arg0_90);
                     reply.writeNoException();
-                    reply.writeStringList(_result25_90);
+                    reply.writeStringList(_result);
                     return true;
                 }
-                case 91: {
+                case TRANSACTION_deleteAssociatedApp: {
                     data.enforceInterface(descriptor);
                     String _arg0_91 = data.readString();
                     String _arg1 = data.readString();
@@ -1934,14 +1932,14 @@ public interface IScanManager extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 92: {
+                case TRANSACTION_deleteAllAssociatedApp: {
                     data.enforceInterface(descriptor);
                     String _arg0_92 = data.readString();
                     this.deleteAllAssociatedApp(_arg0_92);
                     reply.writeNoException();
                     return true;
                 }
-                case 93: {
+                case TRANSACTION_addAssociatedApp: {
                     data.enforceInterface(descriptor);
                     String _arg0_93 = data.readString();
                     String _arg1 = data.readString();
@@ -1949,67 +1947,67 @@ public interface IScanManager extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 94: {
+                case TRANSACTION_deleteProfile: {
                     data.enforceInterface(descriptor);
                     String _arg0_94 = data.readString();
-                    int _result24_94 = this.deleteProfile(_arg0_94);
+                    int _result = this.deleteProfile(_arg0_94);
                     reply.writeNoException();
-                    reply.writeInt(_result24_94);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 95: {
+                case TRANSACTION_renameProfile: {
                     data.enforceInterface(descriptor);
                     String _arg0_95 = data.readString();
                     String _arg1 = data.readString();
-                    int _result23_95 = this.renameProfile(_arg0_95,_arg1);
+                    int _result = this.renameProfile(_arg0_95,_arg1);
                     reply.writeNoException();
-                    reply.writeInt(_result23_95);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 96: {
+                case TRANSACTION_exportPofile: {
                     data.enforceInterface(descriptor);
                     String _arg0_96 = data.readString();
                     // createStringArrayList gives null when the caller passed a null list, so the
                     // implementation receives null rather than an empty list in that case.
                     List<String> _arg1 = data.createStringArrayList();
-                    int _result22_96 = this.exportPofile(_arg0_96,_arg1);
+                    int _result = this.exportPofile(_arg0_96,_arg1);
                     reply.writeNoException();
-                    reply.writeInt(_result22_96);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 97: {
+                case TRANSACTION_importPofile: {
                     data.enforceInterface(descriptor);
                     String _arg0_97 = data.readString();
-                    int _result21_97 = this.importPofile(_arg0_97);
+                    int _result = this.importPofile(_arg0_97);
                     reply.writeNoException();
-                    reply.writeInt(_result21_97);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 98: {
+                case TRANSACTION_resetPofile: {
                     data.enforceInterface(descriptor);
-                    int _result20_98 = this.resetPofile();
+                    int _result = this.resetPofile();
                     reply.writeNoException();
-                    reply.writeInt(_result20_98);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 99: {
+                case TRANSACTION_getProfileIDByName: {
                     data.enforceInterface(descriptor);
                     String _arg0_99 = data.readString();
-                    int _result19_99 = this.getProfileIDByName(_arg0_99);
+                    int _result = this.getProfileIDByName(_arg0_99);
                     reply.writeNoException();
-                    reply.writeInt(_result19_99);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 100: {
+                case TRANSACTION_addRule: {
                     data.enforceInterface(descriptor);
                     int _arg0_100 = data.readInt();
                     String _arg1 = data.readString();
-                    int _result18_100 = this.addRule(_arg0_100,_arg1);
+                    int _result = this.addRule(_arg0_100,_arg1);
                     reply.writeNoException();
-                    reply.writeInt(_result18_100);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 101: {
+                case TRANSACTION_reanameRule: {
                     data.enforceInterface(descriptor);
                     int _arg0_101 = data.readInt();
                     ADFRules _arg1;
@@ -2023,22 +2021,22 @@ public interface IScanManager extends IInterface {
                         _arg1 = null;
                     }
                     String _arg2 = data.readString();
-                    int _result17_101 = this.reanameRule(_arg0_101,_arg1,_arg2);
+                    int _result = this.reanameRule(_arg0_101,_arg1,_arg2);
                     reply.writeNoException();
-                    reply.writeInt(_result17_101);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 102: {
+                case TRANSACTION_getAllRules: {
                     data.enforceInterface(descriptor);
                     int _arg0_102 = data.readInt();
-                    List<ADFRules> _result16_102 = this.getAllRules(_arg0_102);
+                    List<ADFRules> _result = this.getAllRules(_arg0_102);
                     reply.writeNoException();
                     // writeTypedList writes -1 for a null list, which the Proxy reads back as
                     // null. A null element is written as 0 and comes back as a null element.
-                    reply.writeTypedList(_result16_102);
+                    reply.writeTypedList(_result);
                     return true;
                 }
-                case 103: {
+                case TRANSACTION_deletRule: {
                     data.enforceInterface(descriptor);
                     int _arg0_103 = data.readInt();
                     ADFRules _arg1;
@@ -2048,12 +2046,12 @@ public interface IScanManager extends IInterface {
                         _arg1 = null;
                     }
 
-                    boolean _result15_103 = this.deletRule(_arg0_103,_arg1);
+                    boolean _result = this.deletRule(_arg0_103,_arg1);
                     reply.writeNoException();
-                    reply.writeInt(_result15_103 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 104: {
+                case TRANSACTION_moveRule: {
                     data.enforceInterface(descriptor);
                     int _arg0_104 = data.readInt();
                     int _arg1 = data.readInt();
@@ -2063,7 +2061,7 @@ public interface IScanManager extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 105: {
+                case TRANSACTION_updateRule: {
                     data.enforceInterface(descriptor);
                     int _arg0_105 = data.readInt();
                     ADFRules _arg1;
@@ -2076,24 +2074,24 @@ public interface IScanManager extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 106: {
+                case TRANSACTION_queryCriteria: {
                     data.enforceInterface(descriptor);
                     int _arg0_106 = data.readInt();
-                    ADFCriteria _result14_106 = this.queryCriteria(_arg0_106);
+                    ADFCriteria _result = this.queryCriteria(_arg0_106);
                     reply.writeNoException();
                     // A 1/0 presence int precedes the result so that a null result survives the
                     // trip. The Proxy reads this int before deciding whether to call the CREATOR.
-                    if (_result14_106 != null) {
+                    if (_result != null) {
                         reply.writeInt(1);
                         // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE and marks this object
                         // as a returned value. The Proxy writes its arguments with flag 0.
-                        _result14_106.writeToParcel(reply, 1);
+                        _result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
                     return true;
                 }
-                case 107: {
+                case TRANSACTION_updateCriteria: {
                     data.enforceInterface(descriptor);
                     int _arg0_107 = data.readInt();
                     ADFCriteria _arg1;
@@ -2102,28 +2100,28 @@ public interface IScanManager extends IInterface {
                     } else {
                         _arg1 = null;
                     }
-                    int _result13_107 = this.updateCriteria(_arg0_107,_arg1);
+                    int _result = this.updateCriteria(_arg0_107,_arg1);
                     reply.writeNoException();
-                    reply.writeInt(_result13_107);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 108: {
+                case TRANSACTION_queryCriteriaSymbology: {
                     data.enforceInterface(descriptor);
                     // The rule id arrives here as a String, while queryCriteria, updateCriteria
                     // and updateCriteriaSymbology take an int. Each side must keep the type its
                     // Proxy method writes, or the reads fall out of step.
                     String _arg0_108 = data.readString();
-                    ADFCriteriaSymbology _result12_108 = this.queryCriteriaSymbology(_arg0_108);
+                    ADFCriteriaSymbology _result = this.queryCriteriaSymbology(_arg0_108);
                     reply.writeNoException();
-                    if (_result12_108 != null) {
+                    if (_result != null) {
                         reply.writeInt(1);
-                        _result12_108.writeToParcel(reply, 1);
+                        _result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
                     return true;
                 }
-                case 109: {
+                case TRANSACTION_updateCriteriaSymbology: {
                     data.enforceInterface(descriptor);
                     int _arg0_109 = data.readInt();
                     ADFCriteriaSymbology _arg1;
@@ -2132,22 +2130,22 @@ public interface IScanManager extends IInterface {
                     } else {
                         _arg1 = null;
                     }
-                    int _result11_109 = this.updateCriteriaSymbology(_arg0_109,_arg1);
+                    int _result = this.updateCriteriaSymbology(_arg0_109,_arg1);
                     reply.writeNoException();
-                    reply.writeInt(_result11_109);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 110: {
+                case TRANSACTION_getAllOperateType: {
                     data.enforceInterface(descriptor);
                     // Operate types are listed by a String rule id, while addOperateType takes an
                     // int.
                     String _arg0_110 = data.readString();
-                    List<ADFOperateType> _result10_110 = this.getAllOperateType(_arg0_110);
+                    List<ADFOperateType> _result = this.getAllOperateType(_arg0_110);
                     reply.writeNoException();
-                    reply.writeTypedList(_result10_110);
+                    reply.writeTypedList(_result);
                     return true;
                 }
-                case 111: {
+                case TRANSACTION_moveOperateeType: {
                     data.enforceInterface(descriptor);
                     String _arg0_111 = data.readString();
                     int _arg1 = data.readInt();
@@ -2158,7 +2156,7 @@ public interface IScanManager extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 112: {
+                case TRANSACTION_deleteOperate: {
                     data.enforceInterface(descriptor);
                     // The presence int is the first value in the parcel because the object is the
                     // only argument.
@@ -2168,21 +2166,21 @@ public interface IScanManager extends IInterface {
                     } else {
                         _arg0_112 = null;
                     }
-                    int _result9_112 = this.deleteOperate(_arg0_112);
+                    int _result = this.deleteOperate(_arg0_112);
                     reply.writeNoException();
-                    reply.writeInt(_result9_112);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 113: {
+                case TRANSACTION_addOperateType: {
                     data.enforceInterface(descriptor);
                     int _arg0_113 = data.readInt();
                     int _arg1 = data.readInt();
-                    int _result8_113 = this.addOperateType(_arg0_113,_arg1);
+                    int _result = this.addOperateType(_arg0_113,_arg1);
                     reply.writeNoException();
-                    reply.writeInt(_result8_113);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 114: {
+                case TRANSACTION_updateOperateType: {
                     data.enforceInterface(descriptor);
                     int _arg0_114 = data.readInt();
                     ADFOperateType _arg1;
@@ -2191,50 +2189,50 @@ public interface IScanManager extends IInterface {
                     } else {
                         _arg1 = null;
                     }
-                    int _result7_114 = this.updateOperateType(_arg0_114,_arg1);
+                    int _result = this.updateOperateType(_arg0_114,_arg1);
                     reply.writeNoException();
-                    reply.writeInt(_result7_114);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 115: {
+                case TRANSACTION_getUdiDataType: {
                     data.enforceInterface(descriptor);
-                    int _result6_115 = this.getUdiDataType();
+                    int _result = this.getUdiDataType();
                     reply.writeNoException();
-                    reply.writeInt(_result6_115);
+                    reply.writeInt(_result);
                     return true;
                 }
-                case 116: {
+                case TRANSACTION_setUdiDataType: {
                     data.enforceInterface(descriptor);
                     int _arg0_116 = data.readInt();
                     this.setUdiDataType(_arg0_116);
                     reply.writeNoException();
                     return true;
                 }
-                case 117: {
+                case TRANSACTION_setCodeParam: {
                     data.enforceInterface(descriptor);
                     String _arg0_117 = data.readString();
                     String _arg1 = data.readString();
                     String _arg2 = data.readString();
 
-                    boolean _result5_117 = this.setCodeParam(_arg0_117,_arg1,_arg2);
+                    boolean _result = this.setCodeParam(_arg0_117,_arg1,_arg2);
                     reply.writeNoException();
-                    reply.writeInt(_result5_117 ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 118: {
+                case TRANSACTION_getCodeParam: {
                     data.enforceInterface(descriptor);
-                    String _arg0_118 = data.readString();
+                    String _arg01 = data.readString();
                     String _arg1 = data.readString();
-                    String _result6_118 = this.getCodeParam(_arg0_118,_arg1);
+                    String _result = this.getCodeParam(_arg01, _arg1);
                     reply.writeNoException();
-                    reply.writeString(_result6_118);
+                    reply.writeString(_result);
                     return true;
                 }
 
-                // Code 1598968902 is IBinder.INTERFACE_TRANSACTION, which the framework sends to
-                // ask a binder for its descriptor. It skips enforceInterface and writeNoException
-                // because the caller reads the descriptor string directly from the reply.
-                case 1598968902:
+                // INTERFACE_TRANSACTION is the code the framework sends to ask a binder for its
+                // descriptor. It skips enforceInterface and writeNoException because the caller
+                // reads the descriptor string directly from the reply.
+                case INTERFACE_TRANSACTION:
                     reply.writeString(descriptor);
                     return true;
                 default:
@@ -3541,16 +3539,16 @@ public interface IScanManager extends IInterface {
             }
 
             @Override
-            public void setMultiFixedEnable(boolean bool) throws RemoteException {
+            public void setMultiFixedEnable(boolean enable) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
                 try {
                     _data.writeInterfaceToken("com.quariza.sdk.IScanManager");
-                    _data.writeInt(bool ? 1 : 0);
+                    _data.writeInt(enable ? 1 : 0);
                     boolean _status = this.mRemote.transact(Stub.TRANSACTION_setMultiFixedEnable, _data, _reply, 0);
                     if (!_status && IScanManager.Stub.getDefaultImpl() != null) {
-                        IScanManager.Stub.getDefaultImpl().setMultiFixedEnable(bool);
+                        IScanManager.Stub.getDefaultImpl().setMultiFixedEnable(enable);
                         return;
                     }
 
@@ -3631,16 +3629,16 @@ public interface IScanManager extends IInterface {
             }
 
             @Override
-            public void setRepeatDecodeEnable(boolean bool) throws RemoteException {
+            public void setRepeatDecodeEnable(boolean enable) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
                 try {
                     _data.writeInterfaceToken("com.quariza.sdk.IScanManager");
-                    _data.writeInt(bool ? 1 : 0);
+                    _data.writeInt(enable ? 1 : 0);
                     boolean _status = this.mRemote.transact(Stub.TRANSACTION_setRepeatDecodeEnable, _data, _reply, 0);
                     if (!_status && IScanManager.Stub.getDefaultImpl() != null) {
-                        IScanManager.Stub.getDefaultImpl().setRepeatDecodeEnable(bool);
+                        IScanManager.Stub.getDefaultImpl().setRepeatDecodeEnable(enable);
                         return;
                     }
 

@@ -17,19 +17,19 @@ public class Logger {
 
     public static void i(String tag, String msg) {
         if(DEBUG_TAG) {
-            Log.i(tag, appendStatck(msg));
+            Log.i(tag, appendStack(msg));
         }
     }
 
     public static void d(String tag, String msg) {
         if(DEBUG_TAG) {
-            Log.d(tag, appendStatck(msg));
+            Log.d(tag, appendStack(msg));
         }
     }
 
     public static void w(String tag, String msg) {
         if(DEBUG_TAG) {
-            Log.w(tag, appendStatck(msg));
+            Log.w(tag, appendStack(msg));
         }
     }
 
@@ -42,7 +42,7 @@ public class Logger {
 
     public static void v(String tag, String msg) {
         if(DEBUG_TAG) {
-            Log.v(tag, appendStatck(msg));
+            Log.v(tag, appendStack(msg));
         }
     }
 
@@ -52,7 +52,7 @@ public class Logger {
                 || "eng".equals(SystemProperties.get("ro.build.type"));
     }
 
-    private static String appendStatck(String msg) {
+    private static String appendStack(String msg) {
         if(DEBUG_STACK) {
             return getStackTraceString() + msg;
         } else {
@@ -61,7 +61,7 @@ public class Logger {
     }
 
     /**
-     * The fixed frame index assumes the call passes through appendStatck from one of the level
+     * The fixed frame index assumes the call passes through appendStack from one of the level
      * methods, under the Android runtime, whose stack starts with VMStack.getThreadStackTrace and
      * Thread.getStackTrace. Any other path reports the wrong frame. Example prefix:
      * "(line 42)onCreate():".
@@ -69,8 +69,7 @@ public class Logger {
     private static String getStackTraceString() {
         Thread current = Thread.currentThread();
         StackTraceElement[] trace = current.getStackTrace();
-        String Message = "(line "+trace[5].getLineNumber()+")"+trace[5].getMethodName()+"():";
-        return Message;
+        return "(line "+trace[5].getLineNumber()+")"+trace[5].getMethodName()+"():";
     }
 
     public static int e(String TAG, String msg, Exception e) {

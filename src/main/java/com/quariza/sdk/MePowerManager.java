@@ -15,7 +15,7 @@ public class MePowerManager {
     public static IBinder mIBinder;
     private IBinder mIProfileBinder;
     private static IProfileManager mIProfileManager;
-    private static MePowerManager dmp = null;
+    private static MePowerManager instance = null;
     private static IPowerManager mIPowerManager;
     private static Context mContext;
 
@@ -71,11 +71,11 @@ public class MePowerManager {
      */
     public static MePowerManager getInstance(Context context) {
         synchronized (MePowerManager.class) {
-            if (dmp == null) {
-                dmp = new MePowerManager(context);
+            if (instance == null) {
+                instance = new MePowerManager(context);
             }
         }
-        return dmp;
+        return instance;
     }
 
 

@@ -244,8 +244,7 @@ public class SoundManager {
             String key = "Global-charging_sounds_enabled";
             String value = mRestrictionPolicy.getSettingProperty(key);
             // Only the exact string "1" counts as enabled, so an unset (null) value reads as false.
-            boolean vibrateWhenOn = "1".equals(value);
-            return vibrateWhenOn;
+            return "1".equals(value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -270,8 +269,7 @@ public class SoundManager {
         try {
             String key = "System-dtmf_tone";
             String value = mRestrictionPolicy.getSettingProperty(key);
-            boolean vibrateWhenOn = "1".equals(value);
-            return vibrateWhenOn;
+            return "1".equals(value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -296,8 +294,7 @@ public class SoundManager {
         try {
             String key = "System-lockscreen_sounds_enabled";
             String value = mRestrictionPolicy.getSettingProperty(key);
-            boolean vibrateWhenOn = "1".equals(value);
-            return vibrateWhenOn;
+            return "1".equals(value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -322,8 +319,7 @@ public class SoundManager {
         try {
             String key = "System-sound_effects_enabled";
             String value = mRestrictionPolicy.getSettingProperty(key);
-            boolean vibrateWhenOn = "1".equals(value);
-            return vibrateWhenOn;
+            return "1".equals(value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;

@@ -60,8 +60,7 @@ public class SystemSetting {
             return null;
         }
         try {
-            String value = mISystemSetting.getSystemCongfig(name);
-            return value;
+            return mISystemSetting.getSystemCongfig(name);
         } catch (RemoteException e) {
             e.printStackTrace();
             return null;
