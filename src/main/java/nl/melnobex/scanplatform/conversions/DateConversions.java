@@ -19,8 +19,7 @@ public final class DateConversions {
         // A null date or any formatting failure yields an empty string instead of an exception.
         try {
             SimpleDateFormat formatter = getFormatter();
-            String dateString = formatter.format(date);
-            return dateString;
+            return formatter.format(date);
         } catch (Exception ex) {
             return "";
         }
@@ -43,8 +42,7 @@ public final class DateConversions {
             } else {
                 formatter = getFormatter();
             }
-            String dateString = formatter.format(date);
-            return dateString;
+            return formatter.format(date);
         } catch (Exception ex) {
             return "";
         }
@@ -65,8 +63,7 @@ public final class DateConversions {
             } else {
                 formatter = getFormatter();
             }
-            Date dateDate = formatter.parse(date);
-            return dateDate;
+            return formatter.parse(date);
         } catch (Exception ex) {
             // Unparseable or null input yields null, so callers must check the result.
             return null;
@@ -82,8 +79,7 @@ public final class DateConversions {
     public static Date stringToDate(String date) {
         try {
             SimpleDateFormat formatter = getFormatter();
-            Date dateDate = formatter.parse(date);
-            return dateDate;
+            return formatter.parse(date);
         } catch (Exception ex) {
             return null;
         }

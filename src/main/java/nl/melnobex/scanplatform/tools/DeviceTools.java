@@ -189,19 +189,19 @@ public final class DeviceTools {
       // SystemProperties is not part of the public SDK, so it is reached by reflection.
       final Class<?> c = Class.forName("android.os.SystemProperties");
       final Method get = c.getMethod("get", String.class);
-      String serialNumber = (String) (get.invoke(c, "gsm.sn1"));
+      String serialNumber = (String) get.invoke(c, "gsm.sn1");
 
       // Each next property is tried only while the previous result is an empty string. A null
       // result ends the chain and is returned as null.
       if (serialNumber != null && serialNumber.isEmpty()) {
-        serialNumber = (String) (get.invoke(c, "ril.serialnumber"));
+        serialNumber = (String) get.invoke(c, "ril.serialnumber");
       }
       if (serialNumber != null && serialNumber.isEmpty()) {
-        serialNumber = (String) (get.invoke(c, "ro.serialno"));
+        serialNumber = (String) get.invoke(c, "ro.serialno");
       }
 
       if (serialNumber != null && serialNumber.isEmpty()) {
-        serialNumber = (String) (get.invoke(c, "sys.serialnumber"));
+        serialNumber = (String) get.invoke(c, "sys.serialnumber");
       }
 
       if (serialNumber != null && serialNumber.isEmpty()) {
@@ -218,8 +218,7 @@ public final class DeviceTools {
       }
 
       // If none of the methods above worked
-      serialNumber = null;
-      return serialNumber;
+      return null;
     } catch (final Exception ignored) {
       return null;
     }

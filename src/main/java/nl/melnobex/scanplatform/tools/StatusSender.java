@@ -204,15 +204,15 @@ public final class StatusSender {
   private void deleteSentStatuses(final StatusResult result) {
     if (result != null) {
       if (result.getStatuses() != null && !result.getStatuses().isEmpty()) {
-        for (final Integer statussesSuccess : result.getStatuses()) {
-          if (statussesSuccess != null) {
+        for (final Integer sentStatusId : result.getStatuses()) {
+          if (sentStatusId != null) {
             try {
               // The status row and its extra-information rows are removed per ID. A failure skips
               // only that ID.
-              this.statusDao.deleteById(statussesSuccess);
+              this.statusDao.deleteById(sentStatusId);
 
               final DeleteBuilder<StatusExtraInformation, Integer> deleteBuilder = this.statusExtraInformationDao.deleteBuilder();
-              deleteBuilder.where().eq("ScanID", statussesSuccess);
+              deleteBuilder.where().eq("ScanID", sentStatusId);
               this.statusExtraInformationDao.delete(deleteBuilder.prepare());
             } catch (final Exception ignored) {
             }
