@@ -91,8 +91,8 @@ public abstract class MELNOBEXScanActivity extends MelnobexActivity implements S
         } else if (ArrayHelper.contains(DeviceTypes.SEUIC_MODELS, deviceName)) {
             String scannerData = intent.getStringExtra("scannerdata");
 
-            boolean boolenter = intent.getBooleanExtra("enter", false);
-            if (boolenter) {
+            boolean enter = intent.getBooleanExtra("enter", false);
+            if (enter) {
                 if (scannerData != null)
                     scannerData = scannerData.replace("\n", "").replace("\r", "");
             }

@@ -444,7 +444,7 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
      */
     private void populateDefaultFieldValueShared(Veld volgendeVeld) {
         long huidigeDatumTijdMillisecond = (new Date()).getTime();
-        long laatsteBarcodeScanDatumTijdMillisecond = this.getSettings().get("laatsteBarcodeScanDatumTijd", (long) 0);
+        long laatsteBarcodeScanDatumTijdMillisecond = this.getSettings().get("laatsteBarcodeScanDatumTijd", 0L);
 
         if (laatsteBarcodeScanDatumTijdMillisecond + (1000L * volgendeVeld.getDefaultResetTimeout())
                 <= huidigeDatumTijdMillisecond && volgendeVeld.getDefaultResetTimeout() != 0) {
@@ -476,7 +476,7 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
      */
     private void populateDefaultFieldValueGeneral(Veld volgendeVeld) {
         long huidigeDatumTijdMillisecond = (new Date()).getTime();
-        long laatsteBarcodeScanDatumTijdMillisecond = this.getSettings().get("laatsteBarcodeScanDatumTijd", (long) 0);
+        long laatsteBarcodeScanDatumTijdMillisecond = this.getSettings().get("laatsteBarcodeScanDatumTijd", 0L);
         // A missing setting reads as 0, which never matches a nonzero scanTypeId, so defaults with
         // a nonzero timeout are cleared the first time.
         int laatsteBarcodeScanTypeID = this.getSettings().get("laatsteBarcodeScanTypeID", 0);
@@ -741,7 +741,7 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
             Barcode tempBarcode = this.barcodes.get(i);
             if (tempBarcode.getLengte() == lengte && tempBarcode.getType().equals(type.toString())) {
                 if (this.customValidation(tempBarcode, scan)) {
-                    barcode = this.barcodes.get(i);
+                    barcode = tempBarcode;
                     break;
                 }
             }
@@ -811,18 +811,15 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
      * barcodes are not loaded or nothing matches.
      */
     private Barcode vindBarcodeMetVeld(Veld volgendeVeld) {
-        Barcode gerelateerdeBarcode;
         if (this.barcodes != null) {
             for (Barcode barcode : this.barcodes) {
                 if (barcode.getVeldId() == volgendeVeld.getVeldID() && barcode.getLookup() != null) {
                     if (volgendeVeld.getMapping().equalsIgnoreCase("laadeenheidtype")) {
                         if (barcode.getLookup().equalsIgnoreCase("laadEenheid")) {
-                            gerelateerdeBarcode = barcode;
-                            return gerelateerdeBarcode;
+                            return barcode;
                         }
                     } else {
-                        gerelateerdeBarcode = barcode;
-                        return gerelateerdeBarcode;
+                        return barcode;
                     }
                 }
             }
@@ -883,7 +880,7 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
         // may override the status and start a new batch.
         if (this.batchModeHelper.isEnabled()) {
             scan.setBatchID(this.batchModeHelper.getBatchId());
-            scan.setBatchStatus(1);
+            scan.setBatchStatus(BatchModeHelper.STATUS_ONHOLD);
 
             boolean batchModeAantalNulBijNietEerste = this.scanGedragHelper.get("batchModusAantalNulBijNietEerste", false);
             // With batchModusAantalNulBijNietEerste, only the first save of a batch keeps its
@@ -900,7 +897,7 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
                     this.batchModeHelper.getEndTrigger() != null &&
                     huidigVeld.getMapping().equalsIgnoreCase(this.batchModeHelper.getEndTrigger()) &&
                     !huidigVeld.getWaarde().equals(laatsteScan)) {
-                scan.setBatchStatus(2);
+                scan.setBatchStatus(BatchModeHelper.STATUS_RELEASE);
 
                 this.batchModeHelper.generateNewBatchId();
                 this.batchModeHelper.setVisualCounter(1);
@@ -910,7 +907,7 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
             // saveAfterTimeOut passes an empty string, so every timeout save ends the batch with
             // status 2 and starts a new batch id.
             if (laatsteScan.isEmpty()) {
-                scan.setBatchStatus(2);
+                scan.setBatchStatus(BatchModeHelper.STATUS_RELEASE);
                 this.batchModeHelper.generateNewBatchId();
                 this.batchModeHelper.setVisualCounter(1);
                 this.batchModeHelper.resetCounter();
@@ -918,21 +915,21 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
 
             // Status 3 comes from keurBatchAf. The status is consumed here, and the visual counter
             // restarts at 0.
-            if (this.batchModeHelper.getStatus() != 0 && this.batchModeHelper.getStatus() == 3) {
+            if (this.batchModeHelper.getStatus() != BatchModeHelper.STATUS_UNKNOWN && this.batchModeHelper.getStatus() == BatchModeHelper.STATUS_DELETE) {
                 scan.setBatchStatus(this.batchModeHelper.getStatus());
                 this.batchModeHelper.generateNewBatchId();
-                this.batchModeHelper.setStatus(0);
+                this.batchModeHelper.setStatus(BatchModeHelper.STATUS_UNKNOWN);
                 this.batchModeHelper.setVisualCounter(0);
                 this.batchModeHelper.resetCounter();
             }
 
             // Status 4 comes from keurScanAfEnKeurBatchGoed. The status record is also reset
             // before it is saved.
-            if (this.batchModeHelper.getStatus() != 0 && this.batchModeHelper.getStatus() == 4) {
+            if (this.batchModeHelper.getStatus() != BatchModeHelper.STATUS_UNKNOWN && this.batchModeHelper.getStatus() == BatchModeHelper.STATUS_RELEASE_SCAN_NOT_SAVE) {
                 scan.setBatchStatus(this.batchModeHelper.getStatus());
                 scan.reset();
                 this.batchModeHelper.generateNewBatchId();
-                this.batchModeHelper.setStatus(0);
+                this.batchModeHelper.setStatus(BatchModeHelper.STATUS_UNKNOWN);
                 this.batchModeHelper.setVisualCounter(0);
                 this.batchModeHelper.resetCounter();
             }
@@ -1306,7 +1303,7 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
     public void toonScansNaSecondenInDatabaseThreshold(Date eersteScanInDatabase) {
         int threshold = this.getSettings().get("scanNaSecondenInDatabaseWaarschuwingThreshold", 3600);
 
-        Date huidigeDatumTijd = new java.util.Date();
+        Date huidigeDatumTijd = new Date();
         huidigeDatumTijd.setTime(huidigeDatumTijd.getTime() - (threshold * 1000L));
 
         if (eersteScanInDatabase != null) {
@@ -1335,15 +1332,15 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
     }
 
     @Override
-    public void openMelding(String melding, Object obj) {
+    public void openMelding(String melding, Object parameter) {
         NotificationBootstrapper bootstrapper = new NotificationBootstrapper(this);
-        bootstrapper.setParameter(obj);
+        bootstrapper.setParameter(parameter);
         bootstrapper.setup(melding);
     }
 
     @Override
     public void keurBatchAf() {
-        this.batchModeHelper.setStatus(3);
+        this.batchModeHelper.setStatus(BatchModeHelper.STATUS_DELETE);
 
         int niveau = this.veldTellers.getHuidigVeld();
         if (niveau <= this.minimumLevel)
@@ -1362,7 +1359,7 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
 
     @Override
     public void keurScanAfEnKeurBatchGoed() {
-        this.batchModeHelper.setStatus(4);
+        this.batchModeHelper.setStatus(BatchModeHelper.STATUS_RELEASE_SCAN_NOT_SAVE);
 
         int niveau = this.veldTellers.getHuidigVeld();
         if (niveau <= this.minimumLevel)

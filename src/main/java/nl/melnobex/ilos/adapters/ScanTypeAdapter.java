@@ -45,9 +45,7 @@ public final class ScanTypeAdapter extends ArrayAdapter<ScanType> {
         int itemCount = scantypes.size();
         int itemHeight = screenHeight / itemCount;
         itemHeight -= separator;                             // regel margin
-        int itemHeightTemp = Math.max(minItemHeight, itemHeight);
-        int itemHeightTemp2 = Math.min(itemHeightTemp, maxItemHeight);
-        this.itemHeight = itemHeightTemp2 - separator;
+        this.itemHeight = Math.min(Math.max(minItemHeight, itemHeight), maxItemHeight) - separator;
 
     }
 

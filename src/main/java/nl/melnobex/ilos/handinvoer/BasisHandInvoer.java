@@ -51,9 +51,8 @@ public abstract class BasisHandInvoer implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int key, KeyEvent keyEvent) {
-        // Android key codes 56, 18 and 17 are period, pound and star. Those characters are
-        // stripped and the cursor is moved to the end.
-        if (keyEvent.getAction() == KeyEvent.ACTION_UP && (key == 56 || key == 18 || key == 17)) {
+        // The period, pound and star characters are stripped and the cursor is moved to the end.
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP && (key == KeyEvent.KEYCODE_PERIOD || key == KeyEvent.KEYCODE_POUND || key == KeyEvent.KEYCODE_STAR)) {
             String itemWaarde = invoerVeld.getText().toString().replace("*", "").replace("#", "").replace(".", "");
             invoerVeld.setText(itemWaarde);
             invoerVeld.setSelection(itemWaarde.length());

@@ -20,7 +20,7 @@ public class GLNCodeHandInvoer extends BasisHandInvoer implements DialogInterfac
         voltooi();
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         voltooi();
     }
 
@@ -41,7 +41,7 @@ public class GLNCodeHandInvoer extends BasisHandInvoer implements DialogInterfac
 
         alertDialog.setPositiveButton(R.string.save, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 String ingevoerdeWaarde = invoerVeld.getText().toString();
 
                 // Shorter input is not saved. The user gets a message and a warning tone instead.

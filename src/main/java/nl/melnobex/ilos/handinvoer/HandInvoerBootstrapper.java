@@ -93,8 +93,7 @@ public class HandInvoerBootstrapper {
     }
 
     public void show() {
-        String waarde = veld.getWaarde();
-        show(waarde);
+        show(veld.getWaarde());
     }
 
     public enum OpenType {

@@ -50,9 +50,9 @@ public class LaadEenheidTypeHandInvoer extends BasisHandInvoer implements RadioG
         radioGroup.setOrientation(RadioGroup.VERTICAL);
 
         // A missing or non-numeric value stays 0. No type has id 0, so nothing is preselected.
-        int selectedLoadUniTypeId = 0;
+        int selectedLoadUnitTypeId = 0;
         try {
-            selectedLoadUniTypeId = Integer.parseInt(waarde);
+            selectedLoadUnitTypeId = Integer.parseInt(waarde);
         } catch (Exception ignored) {
 
         }
@@ -60,7 +60,7 @@ public class LaadEenheidTypeHandInvoer extends BasisHandInvoer implements RadioG
         Typeface customFont = ResourcesCompat.getFont(activity.getContext(), R.font.poppins);
 
         for (LaadEenheidType loadUnitType : loadUnitTypes) {
-            RadioButton radioButton = getRadioButton(loadUnitType, customFont, selectedLoadUniTypeId);
+            RadioButton radioButton = getRadioButton(loadUnitType, customFont, selectedLoadUnitTypeId);
 
             radioGroup.addView(radioButton);
         }
@@ -130,7 +130,7 @@ public class LaadEenheidTypeHandInvoer extends BasisHandInvoer implements RadioG
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The checked id equals the type id, as set in getRadioButton.
         int selectedOption = radioGroup.getCheckedRadioButtonId();
 
@@ -154,7 +154,7 @@ public class LaadEenheidTypeHandInvoer extends BasisHandInvoer implements RadioG
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         voltooi();
     }
 }

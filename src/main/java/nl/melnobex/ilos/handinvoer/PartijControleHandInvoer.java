@@ -125,7 +125,7 @@ public class PartijControleHandInvoer extends BasisHandInvoer implements View.On
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.voltooi();
     }
 }

@@ -34,8 +34,7 @@ public class ScanLocatieHandInvoer extends BasisHandInvoer implements RadioGroup
 
     @Override
     public void toon() {
-        String huidigeWaarde = this.veld.getWaarde();
-        this.toon(huidigeWaarde);
+        this.toon(this.veld.getWaarde());
     }
 
     @Override
@@ -93,7 +92,7 @@ public class ScanLocatieHandInvoer extends BasisHandInvoer implements RadioGroup
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.voltooi();
     }
 
@@ -113,7 +112,7 @@ public class ScanLocatieHandInvoer extends BasisHandInvoer implements RadioGroup
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int gekozenScanLocatie = radioGroup.getCheckedRadioButtonId();
         for (ScanLocatie scanLocation : scanLocations) {
             if (scanLocation.getScanLocatieID() == gekozenScanLocatie) {

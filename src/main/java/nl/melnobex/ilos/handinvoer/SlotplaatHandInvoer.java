@@ -66,7 +66,7 @@ public final class SlotplaatHandInvoer extends BasisHandInvoer implements Dialog
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.voltooi();
     }
 
@@ -77,7 +77,7 @@ public final class SlotplaatHandInvoer extends BasisHandInvoer implements Dialog
         }
         // This literal 8 must stay equal to VELDLENGTE, the length toon() cuts back off the stored
         // value.
-        if (waarde.length() != 8) {
+        if (waarde.length() != VELDLENGTE) {
             foutMelding = "De slotplaat ID moet 8 tekens bevatten.";
             return false;
         }

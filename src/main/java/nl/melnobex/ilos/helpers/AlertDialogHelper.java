@@ -23,16 +23,16 @@ public class AlertDialogHelper {
             Typeface customFont = ResourcesCompat.getFont(context, R.font.poppins);
             // The title view has no public id constant, so it is looked up by name.
             int titleId = context.getResources().getIdentifier("alertTitle", "id", "android");
-            TextView title = (dialog.findViewById(titleId));
+            TextView title = dialog.findViewById(titleId);
             if (title != null) title.setTypeface(customFont);
-            TextView message = (dialog.findViewById(android.R.id.message));
+            TextView message = dialog.findViewById(android.R.id.message);
             if (message != null) message.setTypeface(customFont);
-            Button btn1 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            if (btn1 != null) btn1.setTypeface(customFont);
-            Button btn2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            if (btn2 != null) btn2.setTypeface(customFont);
-            Button btn3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-            if (btn3 != null) btn3.setTypeface(customFont);
+            Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            if (positiveButton != null) positiveButton.setTypeface(customFont);
+            Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            if (negativeButton != null) negativeButton.setTypeface(customFont);
+            Button neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+            if (neutralButton != null) neutralButton.setTypeface(customFont);
         } catch (Exception e) {
 
         }

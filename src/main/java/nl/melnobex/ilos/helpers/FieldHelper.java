@@ -70,59 +70,59 @@ public final class FieldHelper {
     /**
      * Vult de bij de mapping van het veld horende kolom van de buffer met de waarde van het veld.
      *
-     * @param afdruk het veld met mapping en waarde
+     * @param veld het veld met mapping en waarde
      * @param buffer de te vullen buffer
      */
-    public static void fillBufferColumn(@NonNull Veld afdruk, @NonNull Buffer buffer) {
+    public static void fillBufferColumn(@NonNull Veld veld, @NonNull Buffer buffer) {
         // Mapping names are compared lowercased. An unknown mapping leaves the buffer untouched.
-        switch (afdruk.getMapping().toLowerCase()) {
+        switch (veld.getMapping().toLowerCase()) {
             case "aanvoerbrief":
             case "deliveryform":
-                buffer.setAanvoerbriefID(afdruk.getWaarde());
+                buffer.setAanvoerbriefID(veld.getWaarde());
                 break;
             case "documentid":
             case "begeleidingsbrief":
             case "accompanyingletter":
                 // A 27-character value loses its first two characters, leaving a 25-character
                 // document ID.
-                if (afdruk.getWaarde().length() == 27) {
-                    String documentId = afdruk.getWaarde().substring(2, 27);
+                if (veld.getWaarde().length() == 27) {
+                    String documentId = veld.getWaarde().substring(2, 27);
                     buffer.setDocumentID(documentId);
                     return;
                 }
-                buffer.setDocumentID(afdruk.getWaarde());
+                buffer.setDocumentID(veld.getWaarde());
                 break;
             case "zendingid":
                 // Here and for begeleidingsbriefid and medewerker, a value that is not an integer
                 // leaves the column unchanged.
                 try {
-                    buffer.setZendingID(Integer.parseInt(afdruk.getWaarde()));
+                    buffer.setZendingID(Integer.parseInt(veld.getWaarde()));
                 } catch (Exception e) {
                 }
                 break;
             case "begeleidingsbriefid":
                 try {
-                    buffer.setBegeleidingsBriefID(Integer.parseInt(afdruk.getWaarde()));
+                    buffer.setBegeleidingsBriefID(Integer.parseInt(veld.getWaarde()));
                 } catch (Exception e) {
                 }
                 break;
             case "medewerker":
             case "person":
                 try {
-                    buffer.setMedewerkerNummer(Integer.parseInt(afdruk.getWaarde()));
+                    buffer.setMedewerkerNummer(Integer.parseInt(veld.getWaarde()));
                 } catch (Exception e) {
                 }
                 break;
             case "locatiegln":
             case "location":
                 try {
-                    buffer.setLocatieGln(afdruk.getWaarde());
+                    buffer.setLocatieGln(veld.getWaarde());
                 } catch (Exception e) {
                 }
                 break;
             case "car":
             case "auto":
-                buffer.setAutoId((afdruk.getWaarde()));
+                buffer.setAutoId(veld.getWaarde());
                 return;
         }
     }

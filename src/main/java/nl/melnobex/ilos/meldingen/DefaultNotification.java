@@ -115,10 +115,10 @@ public class DefaultNotification extends BaseNotification implements DialogInter
 	/**
 	 * Standard onClick.
 	 * @param dialogInterface The interface of the dialog that was closed.
-	 * @param i               The button that was clicked.
+	 * @param which           The button that was clicked.
 	 */
 	@Override
-	public void onClick(final DialogInterface dialogInterface, final int i) {
+	public void onClick(final DialogInterface dialogInterface, final int which) {
 		// Every button that uses this listener acts as a cancel, which resumes the scanner for
 		// scan notifications.
 		onCancel(dialogInterface);

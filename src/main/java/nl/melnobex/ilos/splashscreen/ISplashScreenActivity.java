@@ -10,9 +10,9 @@ public interface ISplashScreenActivity extends IActivity {
     void updateProgressBar();
     void updateStatusMessage(String message);
     void executeSteps();
-    void sendLicenceRequest(String licence);
+    void sendLicenceRequest(String comment);
     void showRequestLicenceButton();
     void showRestartButton();
     void showCheckPermissionsButton();
-    void showLicenseConfirmationPopup(boolean requestLicense);
+    void showLicenseConfirmationPopup(boolean isSuccessfullyCompleted);
 }

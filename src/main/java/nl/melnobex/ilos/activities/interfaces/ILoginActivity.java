@@ -20,5 +20,5 @@ public interface ILoginActivity extends IBISITActivity {
 
     void startNextScreen();
 
-    void showMessage(String s, int duration);
+    void showMessage(String message, int duration);
 }

@@ -3,7 +3,7 @@ package nl.melnobex.ilos.activities.interfaces;
 public interface ILogoutLocationActivity extends IBISITActivity {
     void startLoginScreen();
 
-    void showMessage(String s, int duration);
+    void showMessage(String message, int duration);
 
     void showLocationName(String name);
 

@@ -66,7 +66,7 @@ public interface IScanActivity extends IBISITActivity {
 
     void openMenuActivity();
 
-    void openMelding(String s, Object keurAfEditView);
+    void openMelding(String melding, Object parameter);
 
     void toonMelding(String title, String text);
 

@@ -29,5 +29,5 @@ public interface IScanTypeSelectorActivity extends IBISITActivity {
 
     int getCanvasHeight();
 
-    File getExternalFilesDir(String s);
+    File getExternalFilesDir(String type);
 }

@@ -121,16 +121,16 @@ public final class DatumTijdHandInvoer extends BasisHandInvoer implements Dialog
      */
     private void toonTijdSelector() {
         // Opens at the existing value's time, or the current time if nothing parsed.
-        int hours = geselecteerdeDatumTijd.get(java.util.Calendar.HOUR_OF_DAY);
-        int minutes = geselecteerdeDatumTijd.get(java.util.Calendar.MINUTE);
+        int hours = geselecteerdeDatumTijd.get(Calendar.HOUR_OF_DAY);
+        int minutes = geselecteerdeDatumTijd.get(Calendar.MINUTE);
 
         TimePickerDialog timepickerdialog = new TimePickerDialog(activity.getContext(), R.style.TimePickerTheme,
                 (timePicker, uren, minuten) -> {
-                    geselecteerdeDatumTijd.set( java.util.Calendar.HOUR_OF_DAY, uren );
-                    geselecteerdeDatumTijd.set( java.util.Calendar.MINUTE, minuten );
+                    geselecteerdeDatumTijd.set( Calendar.HOUR_OF_DAY, uren );
+                    geselecteerdeDatumTijd.set( Calendar.MINUTE, minuten );
                     // Seconds are zeroed so the saved value holds only the picked hour and minute:
                     // 09:15 gives 09:15:00.
-                    geselecteerdeDatumTijd.set( java.util.Calendar.SECOND, 0 );
+                    geselecteerdeDatumTijd.set( Calendar.SECOND, 0 );
                     opslaan();
                 },
                 hours, minutes, true);

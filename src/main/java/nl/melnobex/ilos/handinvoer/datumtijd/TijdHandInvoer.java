@@ -25,21 +25,20 @@ public final class TijdHandInvoer extends BasisHandInvoer implements TimePickerD
 
     @Override
     public void toon() {
-        String value = veld.getWaarde();
-        toon(value);
+        toon(veld.getWaarde());
     }
 
     @Override
     public void toon(String defaultValue) {
         // When parsing gives null, the picker opens at the current time.
         Date date = Conversies.StringNaarDate(defaultValue);
-        Calendar calendar = java.util.Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         if (date != null) {
             calendar.setTime(date);
         }
 
-        int hour = calendar.get(java.util.Calendar.HOUR_OF_DAY);
-        int minute = calendar.get(java.util.Calendar.MINUTE);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
 
         AlertDialog timepickerdialog = new TimePickerDialog(activity.getContext(), R.style.TimePickerTheme, this,
                 hour, minute, true);
@@ -56,10 +55,10 @@ public final class TijdHandInvoer extends BasisHandInvoer implements TimePickerD
         try {
             // A fresh calendar, so the date part is today. A field holding yesterday 08:00 and a
             // pick of 09:15 saves today 09:15:00.
-            java.util.Calendar calendar = java.util.Calendar.getInstance();
-            calendar.set(java.util.Calendar.HOUR_OF_DAY, uren);
-            calendar.set(java.util.Calendar.MINUTE, minuten);
-            calendar.set(java.util.Calendar.SECOND, 0);
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(Calendar.HOUR_OF_DAY, uren);
+            calendar.set(Calendar.MINUTE, minuten);
+            calendar.set(Calendar.SECOND, 0);
             Date datumTijd = calendar.getTime();
 
             opslaanHandmatigeInvoerWaarde( Conversies.DateNaarString(datumTijd) );
