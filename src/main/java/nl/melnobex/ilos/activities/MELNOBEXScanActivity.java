@@ -83,7 +83,7 @@ public abstract class MELNOBEXScanActivity extends MelnobexActivity implements S
             scanResult.setScanResult(intent.getStringExtra("data"));
             scanResult.setBarcodeTypeRawInt(intent.getIntExtra("barcodeCode", -1));
             scanResult.setScanStatus(intent.getStringExtra("resultStatus"));
-            scanResult.setIsSScanSuccesFull("success".contains(scanResult.getScanStatus()));
+            scanResult.setScanSuccessFull("success".contains(scanResult.getScanStatus()));
 
             if (scanResult.isScanSuccessFull())
                 scanResult.setBarcodeType(ConvertChainWayToMELNOBEXType.convert(scanResult.getBarcodeTypeRawInt()));
@@ -99,7 +99,7 @@ public abstract class MELNOBEXScanActivity extends MelnobexActivity implements S
 
             scanResult.setScanResult(scannerData);
             scanResult.setBarcodeTypeRawString(intent.getStringExtra("codetype"));
-            scanResult.setIsSScanSuccesFull(true);
+            scanResult.setScanSuccessFull(true);
             if (scanResult.isScanSuccessFull()) {
                 scanResult.setBarcodeType(ConvertSeuicToMELNOBEXType.convert(scanResult.getBarcodeTypeRawString()));
                 // Strip the prefix in front of QR code data
@@ -118,19 +118,19 @@ public abstract class MELNOBEXScanActivity extends MelnobexActivity implements S
             scanResult.setScanResult(data);
             scanResult.setBarcodeTypeRawString(scannerType);
             scanResult.setScanStatus(intent.getStringExtra("com.symbol.datawedge.source"));
-            scanResult.setIsSScanSuccesFull("scanner".contains(scanResult.getScanStatus()));
+            scanResult.setScanSuccessFull("scanner".contains(scanResult.getScanStatus()));
             if (scanResult.isScanSuccessFull())
                 scanResult.setBarcodeType(ConvertZebraToMELNOBEXType.convert(scanResult.getBarcodeTypeRawString()));
         } else if (ArrayHelper.contains(DeviceTypes.QUARIZA_MODELS, deviceName)) {
             scanResult.setScanResult(intent.getStringExtra("data"));
             scanResult.setBarcodeTypeRawString(intent.getStringExtra("type"));
             scanResult.setBarcodeType(ConvertQuarizaToMELNOBEXType.convert(scanResult.getBarcodeTypeRawString()));
-            scanResult.setIsSScanSuccesFull(true);
+            scanResult.setScanSuccessFull(true);
         } else {
             scanResult.setScanResult(intent.getStringExtra("SCAN_BARCODE1"));
             scanResult.setBarcodeTypeRawInt(intent.getIntExtra("SCAN_BARCODE_TYPE", -1));
             scanResult.setScanStatus(intent.getStringExtra("SCAN_STATE"));
-            scanResult.setIsSScanSuccesFull("ok".contains(scanResult.getScanStatus()));
+            scanResult.setScanSuccessFull("ok".contains(scanResult.getScanStatus()));
             if (scanResult.isScanSuccessFull())
                 scanResult.setBarcodeType(ConvertNewlandToMELNOBEXType.convert(scanResult.getBarcodeTypeRawInt()));
         }

@@ -5,22 +5,22 @@ package nl.melnobex.ilos.entities;
  * reference, because equals and hashCode are not overridden.
  */
 public class LaadEenheidType {
-    private int laadEeenheidTypeID;
+    private int laadEenheidTypeID;
     private String naam;
     private boolean volgendeVeldenWissen;
 
-    public LaadEenheidType(int laadEeenheidTypeID, String naam, boolean volgendeVeldenWissen) {
-        this.laadEeenheidTypeID = laadEeenheidTypeID;
+    public LaadEenheidType(int laadEenheidTypeID, String naam, boolean volgendeVeldenWissen) {
+        this.laadEenheidTypeID = laadEenheidTypeID;
         this.naam = naam;
         this.volgendeVeldenWissen = volgendeVeldenWissen;
     }
 
-    public int getLaadEeenheidTypeID() {
-        return laadEeenheidTypeID;
+    public int getLaadEenheidTypeID() {
+        return laadEenheidTypeID;
     }
 
-    public void setLaadEeenheidTypeID(int laadEeenheidTypeID) {
-        this.laadEeenheidTypeID = laadEeenheidTypeID;
+    public void setLaadEenheidTypeID(int laadEenheidTypeID) {
+        this.laadEenheidTypeID = laadEenheidTypeID;
     }
 
     public String getNaam() {
@@ -46,7 +46,7 @@ public class LaadEenheidType {
     public String toString() {
         return "LaadEenheidType{" +
                 "volgendeVeldenWissen=" + volgendeVeldenWissen +
-                ", laadEeenheidTypeID=" + laadEeenheidTypeID +
+                ", laadEenheidTypeID=" + laadEenheidTypeID +
                 ", naam='" + naam + '\'' +
                 '}';
     }

@@ -27,13 +27,6 @@ public class ScanIntentViewModel {
 
     public String getScanStatus() { return  scanStatus; }
 
-    /**
-     * Writes the same field as setScanSuccessFull below, so both setters are interchangeable.
-     */
-    public void setIsSScanSuccesFull(boolean scanSuccessFull) {
-        this.scanSuccessFull = scanSuccessFull;
-    }
-
     public boolean isScanSuccessFull() { return scanSuccessFull; }
 
 

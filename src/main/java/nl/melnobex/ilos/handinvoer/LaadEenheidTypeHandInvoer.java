@@ -85,12 +85,12 @@ public class LaadEenheidTypeHandInvoer extends BasisHandInvoer implements RadioG
         radioButton.setText(loadUnitType.getNaam());
         // The button id equals the type id. onCheckedChanged depends on this to find the chosen
         // type.
-        radioButton.setId(loadUnitType.getLaadEeenheidTypeID());
+        radioButton.setId(loadUnitType.getLaadEenheidTypeID());
         radioButton.setTypeface(customFont);
         radioButton.setTextSize(20);
         radioButton.setPadding(radioButton.getPaddingLeft(), radioButton.getPaddingTop() + 15, radioButton.getPaddingRight(), radioButton.getPaddingBottom() + 15);
 
-        if (loadUnitType.getLaadEeenheidTypeID() == selectedLoadUnitTypeId)
+        if (loadUnitType.getLaadEenheidTypeID() == selectedLoadUnitTypeId)
             radioButton.setChecked(true);
 
         return radioButton;
@@ -98,7 +98,7 @@ public class LaadEenheidTypeHandInvoer extends BasisHandInvoer implements RadioG
 
     private void save(LaadEenheidType loadUnitType) {
         try {
-            String waarde = Integer.toString(loadUnitType.getLaadEeenheidTypeID());
+            String waarde = Integer.toString(loadUnitType.getLaadEenheidTypeID());
 
             // Types that clear the following fields always reset the counters and run the save
             // check.
@@ -135,7 +135,7 @@ public class LaadEenheidTypeHandInvoer extends BasisHandInvoer implements RadioG
         int selectedOption = radioGroup.getCheckedRadioButtonId();
 
         for (LaadEenheidType lt : loadUnitTypes) {
-            if (lt.getLaadEeenheidTypeID() == selectedOption) {
+            if (lt.getLaadEenheidTypeID() == selectedOption) {
                 save(lt);
                 activity.setScanDatumTijd(new Date());
                 break;

@@ -36,7 +36,7 @@ public class TransactiesOphalenService extends MelnobexService {
      * Holds milliseconds, because it is passed straight to Timer.schedule as the delay. The first
      * run therefore starts after 10 000 ms.
      */
-    private int delayInSeconden = 10 * 1000;
+    private int delayInMilliseconden = 10 * 1000;
 
     public void onCreate() {
         super.onCreate();
@@ -109,7 +109,7 @@ public class TransactiesOphalenService extends MelnobexService {
                 uitvoerenTimer(timer);
             }
 
-        }, delayInSeconden, 1000);
+        }, delayInMilliseconden, 1000);
     }
 
     /**
@@ -184,7 +184,7 @@ public class TransactiesOphalenService extends MelnobexService {
         }
 
         try {
-            delayInSeconden = delayOpties[delayOptieGeselecteerd] * 1000;
+            delayInMilliseconden = delayOpties[delayOptieGeselecteerd] * 1000;
             Log.wtf(getClass().getSimpleName(), "Delay in seconds:" + delayOpties[delayOptieGeselecteerd]);
         }
         catch (Exception ignore) {

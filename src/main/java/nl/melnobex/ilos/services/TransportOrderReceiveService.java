@@ -35,7 +35,7 @@ public final class TransportOrderReceiveService extends MelnobexService {
     /**
      * Holds milliseconds, since it is passed to Timer.schedule. The first run waits 10 000 ms.
      */
-    private int delayInSeconds = 10 * 1000;
+    private int delayInMilliseconds = 10 * 1000;
     private int numberOfTimesNoTransportOrders = 0;
     /**
      * The timer of the polling chain; null until the first start has scheduled it.
@@ -104,7 +104,7 @@ public final class TransportOrderReceiveService extends MelnobexService {
                     Log.wtf(getClass().getSimpleName(), ignore);
                 }
             }
-        }, delayInSeconds, 1000);
+        }, delayInMilliseconds, 1000);
     }
 
     private void executeTimer(Timer timer) {
@@ -196,7 +196,7 @@ public final class TransportOrderReceiveService extends MelnobexService {
             }
         }
         try {
-            delayInSeconds = delayOptions[delayOptionSelected] * 1000;
+            delayInMilliseconds = delayOptions[delayOptionSelected] * 1000;
         } catch (Exception ignore) {
         }
     }

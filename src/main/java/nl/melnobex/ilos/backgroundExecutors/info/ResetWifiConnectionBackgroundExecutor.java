@@ -27,7 +27,7 @@ public final class ResetWifiConnectionBackgroundExecutor extends BaseInfoBackgro
 
                 // Every other Wi-Fi state reports that the connection is off and does not try to
                 // reset.
-                if (wifiManager.getWifiState() == 3) {
+                if (wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
                     final WifiInfo currentWifi = wifiManager.getConnectionInfo();
 
                     // With no connection info, nothing is reset and no message is shown.

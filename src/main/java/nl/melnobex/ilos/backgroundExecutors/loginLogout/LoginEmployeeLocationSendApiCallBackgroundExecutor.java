@@ -9,6 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import nl.melnobex.ilos.activities.interfaces.ILoginActivity;
+import nl.melnobex.ilos.constants.General;
 import nl.melnobex.ilos.database.repositories.interfaces.ILocatieRepository;
 import nl.melnobex.ilos.database.repositories.interfaces.IPersoonRepository;
 import nl.melnobex.ilos.entities.api.device.LoginLogoutViewModel;
@@ -68,7 +69,7 @@ public final class LoginEmployeeLocationSendApiCallBackgroundExecutor {
 
                 // Blocks the worker thread, not the UI, so the location name stays visible before
                 // the screen switch.
-                activity.sleep(2);
+                activity.sleep(General.LOGIN_LOGOUT_DELAY_IN_SECONDS);
 
                 handler.post(() -> {
                     activity.startNextScreen();

@@ -9,6 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import nl.melnobex.ilos.activities.interfaces.ILoginActivity;
+import nl.melnobex.ilos.constants.General;
 import nl.melnobex.ilos.database.repositories.interfaces.IPersoonRepository;
 import nl.melnobex.ilos.entities.api.device.LoginLogoutViewModel;
 import nl.melnobex.ilos.entities.database.Medewerker;
@@ -38,10 +39,10 @@ public final class LoginEmployeeSendApiCallBackgroundExecutor {
         executor.execute(() -> {
             // The result is parsed as an int. A non-numeric or out-of-range value throws, and the
             // catch shows "not found".
-            String scanedEmployeeId = EmployeeNumberHelper.removeLetters(scan);
+            String scannedEmployeeId = EmployeeNumberHelper.removeLetters(scan);
 
             try {
-                int employeeId = Integer.parseInt(scanedEmployeeId);
+                int employeeId = Integer.parseInt(scannedEmployeeId);
                 Medewerker employee = employeeRepository.getById(employeeId);
 
                 if (employee != null) {
@@ -67,7 +68,7 @@ public final class LoginEmployeeSendApiCallBackgroundExecutor {
                     // The wait blocks this worker thread, not the UI, as in the location executor.
                     if(!loginLocationEnabled) {
                         sendLoginCallToBackend(employee);
-                        activity.sleep(2);
+                        activity.sleep(General.LOGIN_LOGOUT_DELAY_IN_SECONDS);
                     }
 
                     handler.post(() -> {

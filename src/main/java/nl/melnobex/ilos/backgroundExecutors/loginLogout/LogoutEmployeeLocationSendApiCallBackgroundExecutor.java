@@ -9,6 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import nl.melnobex.ilos.activities.interfaces.ILogoutLocationActivity;
+import nl.melnobex.ilos.constants.General;
 import nl.melnobex.ilos.database.repositories.interfaces.ILocatieRepository;
 import nl.melnobex.ilos.database.repositories.interfaces.IPersoonRepository;
 import nl.melnobex.ilos.entities.api.device.LoginLogoutViewModel;
@@ -61,13 +62,13 @@ public final class LogoutEmployeeLocationSendApiCallBackgroundExecutor {
 
                 // Must run before employeeId is cleared below, because it reads employeeId from
                 // settings.
-                sendLoginCallToBackend(locationGln);
+                sendLogoutCallToBackend(locationGln);
 
                 // Cleared whatever the outcome of the call, since that method swallows its errors.
                 settings.set("employeeId", 0);
                 settings.set("locationGln", null);
 
-                activity.sleep(2);
+                activity.sleep(General.LOGIN_LOGOUT_DELAY_IN_SECONDS);
 
                 handler.post(() -> {
                     activity.startLoginScreen();
@@ -81,7 +82,7 @@ public final class LogoutEmployeeLocationSendApiCallBackgroundExecutor {
      * Posts a device logout with the employee and location GLN. Nothing is sent when no employee
      * matches the stored id.
      */
-    private void sendLoginCallToBackend(LocatieGLN locationGln) {
+    private void sendLogoutCallToBackend(LocatieGLN locationGln) {
         try {
             int employeeId = activity.getSettings().get("employeeId", 0);
             Medewerker employee = employeeRepository.getById(employeeId);

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
 import io.sentry.Sentry;
 
@@ -29,7 +30,7 @@ public final class PhotoResizeSendApiCallBackgroundExecutor {
     public void execute(Bitmap image, Photo model) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
-        activity.showMessage("De rapportage wordt verzonden....", 1);
+        activity.showMessage("De rapportage wordt verzonden....", Toast.LENGTH_LONG);
 
         executor.execute(() -> {
             try {
@@ -43,7 +44,7 @@ public final class PhotoResizeSendApiCallBackgroundExecutor {
                     Log.wtf("PhotoSaveHandler code", "" + response.code());
 
                     handler.post(() -> {
-                        activity.showMessage("De rapportage is verzonden", 1);
+                        activity.showMessage("De rapportage is verzonden", Toast.LENGTH_LONG);
                         activity.handleBack();
                     });
                 } else {
@@ -51,20 +52,20 @@ public final class PhotoResizeSendApiCallBackgroundExecutor {
                     Log.wtf("PhotoSaveHandler code", "" + response.code());
 
                     handler.post(() -> {
-                        activity.showMessage("De rapportage is niet verzonden", 1);
+                        activity.showMessage("De rapportage is niet verzonden", Toast.LENGTH_LONG);
                         activity.handleBack();
                     });
                 }
             } catch (SocketTimeoutException e) {
                 handler.post(() -> {
-                    activity.showMessage("De afbeelding is niet opgeslagen", 1);
+                    activity.showMessage("De afbeelding is niet opgeslagen", Toast.LENGTH_LONG);
                     activity.handleBack();
                 });
 
                 Log.wtf(getClass().getName(), e);
             } catch (Exception e) {
                 handler.post(() -> {
-                    activity.showMessage("De afbeelding is niet opgeslagen", 1);
+                    activity.showMessage("De afbeelding is niet opgeslagen", Toast.LENGTH_LONG);
                     activity.handleBack();
                 });
 

@@ -42,7 +42,7 @@ public final class ScanTypeListBackgroundExecutor {
                     }
                 }
 
-                List<ScanType> scansTypes = scanTypeRepository.getAll();
+                List<ScanType> scanTypes = scanTypeRepository.getAll();
                 int itemsInBuffer = bufferRepository.getCount();
 
                 Instellingen settings = activity.getSettings();
@@ -50,16 +50,16 @@ public final class ScanTypeListBackgroundExecutor {
                 String applicationPackage = settings.get("externeApplicatiePackage", null);
 
                 if (applicationName != null && !applicationName.isEmpty() && applicationPackage != null && !applicationPackage.isEmpty()) {
-                    if (scansTypes != null) {
-                        scansTypes.add(new ScanType().setScanTypeId(0).setNaam(applicationName).setIlosId(8));
+                    if (scanTypes != null) {
+                        scanTypes.add(new ScanType().setScanTypeId(0).setNaam(applicationName).setIlosId(8));
                     }
                 }
 
                 handler.post(() -> {
-                    if (scansTypes == null || scansTypes.isEmpty()) {
+                    if (scanTypes == null || scanTypes.isEmpty()) {
                         activity.showScantypesMissingDialog();
                     } else {
-                        activity.renderScanTypes(scansTypes, itemsInBuffer);
+                        activity.renderScanTypes(scanTypes, itemsInBuffer);
                     }
                 });
             } catch (Exception e) {

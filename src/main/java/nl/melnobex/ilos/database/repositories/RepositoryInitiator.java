@@ -241,7 +241,7 @@ public final class RepositoryInitiator {
             // This second DAO is built from the same helper as the order DAO, so both tables live
             // in the Ilos database.
             Dao<TransportOrderExternalReference, Integer> daoDeliveryNotes = ilosOpenDatabaseHelper.getDao(TransportOrderExternalReference.class);
-            return new TransportOrderRepository((transportOrderDao), daoDeliveryNotes);
+            return new TransportOrderRepository(transportOrderDao, daoDeliveryNotes);
         } catch (SQLException e) {
             Log.e(RepositoryInitiator.class.getSimpleName(), "Could not create DAO transportOrderDao", e);
         }

@@ -184,8 +184,7 @@ public final class Buffer {
         boolean begeleidingsBriefEmpty = begeleidingsBriefID == null;
         // autoId, scanTypeId, the transport reference and the location are ignored. Only these
         // four fields decide emptiness.
-        boolean isEmpty = aanvoerbriefEmpty && documentEmpty && zendingEmpty && begeleidingsBriefEmpty;
-        return isEmpty;
+        return aanvoerbriefEmpty && documentEmpty && zendingEmpty && begeleidingsBriefEmpty;
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class BedrijfRepository extends GenericRepository<BedrijfGLN, Strin
             // get(0) throws on an empty result, and that exception ends up as null. When several
             // companies share the number, only the first is returned.
             return bedrijfDao.queryForEq("RfhRegistratieNummer", koperNummer).get(0);
-        } catch (Exception exeption) {
+        } catch (Exception exception) {
             return null;
         }
     }

@@ -192,9 +192,9 @@ public final class BufferRepository extends GenericRepository<Buffer, Integer> i
     @Override
     public int getCount() {
         try {
-            // countOf returns a long, and intValue keeps only the low 32 bits. Errors give 0, the
+            // countOf returns a long, and the cast keeps only the low 32 bits. Errors give 0, the
             // same as an empty buffer.
-            return Long.valueOf(dao.countOf()).intValue();
+            return (int) dao.countOf();
         } catch (Exception exception) {
             return 0;
         }
@@ -207,9 +207,7 @@ public final class BufferRepository extends GenericRepository<Buffer, Integer> i
             Where<Buffer, Integer> whereBuilder = queryBuilder.where();
             whereBuilder.eq("Afgehandeld", false);
 
-            int recordsHandled = Long.valueOf(queryBuilder.countOf()).intValue();
-
-            return recordsHandled;
+            return (int) queryBuilder.countOf();
         } catch (Exception exception) {
             return 0;
         }
@@ -248,7 +246,7 @@ public final class BufferRepository extends GenericRepository<Buffer, Integer> i
 
             // getCount returns 0 on error, so any handled rows then make the result false.
             int recordsTotal = getCount();
-            int recordsHandled = Long.valueOf(queryBuilder.countOf()).intValue();
+            int recordsHandled = (int) queryBuilder.countOf();
 
             return recordsTotal == recordsHandled;
         } catch (Exception exception) {

@@ -71,12 +71,11 @@ public final class DefaultRepository implements IDefaultRepository
 	@Override
 	public boolean create(Default defaultItem)
 	{
-		boolean result = false;
 		try
 		{
 			int recordsCreated = defaultDao.create(defaultItem);
 			// A create that reports zero rows counts as a failure, just like an exception.
-			return recordsCreated > 0 ? true : result;
+			return recordsCreated > 0;
 		}
 		catch(Exception ex)
 		{
@@ -87,12 +86,11 @@ public final class DefaultRepository implements IDefaultRepository
 	@Override
 	public boolean delete(Default defaultItem)
 	{
-		boolean result = false;
 		try
 		{
 			int recordsDeleted = defaultDao.delete(defaultItem);						
 			// False when no row matched the item, as well as on an exception.
-			return recordsDeleted > 0 ? true : result;
+			return recordsDeleted > 0;
 		}
 		catch(Exception ex)
 		{

@@ -59,8 +59,7 @@ public final class LocatieRepository implements ILocatieRepository
         try {
             // queryForId gives null when no row has this ID. Exceptions also become null, so
             // callers cannot tell the two apart.
-            LocatieGLN location = locationDao.queryForId(locatieID);
-            return location;
+            return locationDao.queryForId(locatieID);
         } catch (Exception ex) {
             return null;
         }
@@ -193,9 +192,9 @@ public final class LocatieRepository implements ILocatieRepository
 				}
 			});
         	
-        	List<Integer> transactieIDs = rawResults.getResults();
+        	List<Integer> results = rawResults.getResults();
         	rawResults.close();
-        	return transactieIDs.get(0);
+        	return results.get(0);
         } catch (Exception ex) {
             return 0;
         }

@@ -174,12 +174,12 @@ public final class TransportOrderRepository extends GenericRepository<TransportO
     public String getDeliveryLocationByDeliveryNoteId(String deliveryNoteId) {
         try {
             QueryBuilder<TransportOrder, Integer> queryBuilder = transportOrderDao.queryBuilder();
-            QueryBuilder<TransportOrderExternalReference, Integer> transportOrderLoadUnitIntegerQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
+            QueryBuilder<TransportOrderExternalReference, Integer> externalReferenceQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
             // The inner join drops orders that have no reference with this delivery note id. Of
             // the rest, only non-deleted orders count, and the one with the highest
             // FloritrackZendingID is used.
-            queryBuilder.join("TransportOpdrachtID", "TransportOpdrachtID", transportOrderLoadUnitIntegerQueryBuilder, QueryBuilder.JoinType.INNER, QueryBuilder.JoinWhereOperation.AND);
-            transportOrderLoadUnitIntegerQueryBuilder.where().eq("AanvoerbriefID", deliveryNoteId);
+            queryBuilder.join("TransportOpdrachtID", "TransportOpdrachtID", externalReferenceQueryBuilder, QueryBuilder.JoinType.INNER, QueryBuilder.JoinWhereOperation.AND);
+            externalReferenceQueryBuilder.where().eq("AanvoerbriefID", deliveryNoteId);
             queryBuilder.where().eq("Verwijderd", false);
             queryBuilder.orderBy("FloritrackZendingID", false);
             PreparedQuery<TransportOrder> preparedQuery = queryBuilder.prepare();
@@ -242,9 +242,9 @@ public final class TransportOrderRepository extends GenericRepository<TransportO
     public boolean shipmentExistsByDocumentId(int documentId) {
         try {
             QueryBuilder<TransportOrder, Integer> queryBuilder = transportOrderDao.queryBuilder();
-            QueryBuilder<TransportOrderExternalReference, Integer> transportOrderLoadUnitIntegerQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
-            queryBuilder.join("TransportOpdrachtID", "TransportOpdrachtID", transportOrderLoadUnitIntegerQueryBuilder, QueryBuilder.JoinType.INNER, QueryBuilder.JoinWhereOperation.AND);
-            transportOrderLoadUnitIntegerQueryBuilder.where().eq("FloritrackBegeleidingsbriefID", documentId);
+            QueryBuilder<TransportOrderExternalReference, Integer> externalReferenceQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
+            queryBuilder.join("TransportOpdrachtID", "TransportOpdrachtID", externalReferenceQueryBuilder, QueryBuilder.JoinType.INNER, QueryBuilder.JoinWhereOperation.AND);
+            externalReferenceQueryBuilder.where().eq("FloritrackBegeleidingsbriefID", documentId);
             queryBuilder.where().eq("Verwijderd", false);
             queryBuilder.orderBy("FloritrackZendingID", false);
             queryBuilder.setCountOf(true);
@@ -263,8 +263,8 @@ public final class TransportOrderRepository extends GenericRepository<TransportO
     public boolean shipmentExistsByExternalReference(String externalReference) {
         try {
             QueryBuilder<TransportOrder, Integer> queryBuilder = transportOrderDao.queryBuilder();
-            QueryBuilder<TransportOrderExternalReference, Integer> transportOrderLoadUnitIntegerQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
-            queryBuilder.join("TransportOpdrachtID", "TransportOpdrachtID", transportOrderLoadUnitIntegerQueryBuilder, QueryBuilder.JoinType.INNER, QueryBuilder.JoinWhereOperation.AND);
+            QueryBuilder<TransportOrderExternalReference, Integer> externalReferenceQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
+            queryBuilder.join("TransportOpdrachtID", "TransportOpdrachtID", externalReferenceQueryBuilder, QueryBuilder.JoinType.INNER, QueryBuilder.JoinWhereOperation.AND);
 
             // Only the nine-character prefix is checked here, not the cart characters. Any cart
             // under the same prefix counts as existing, which is looser than the lookup in
@@ -273,10 +273,10 @@ public final class TransportOrderRepository extends GenericRepository<TransportO
                 // Floripas External Reference
                 // Only compare part and reference, not potentially changing cart number
                 String externalReferenceToCheck = externalReference.substring(0, 9);
-                transportOrderLoadUnitIntegerQueryBuilder.where().like("ExterneReferentie", externalReferenceToCheck + "%");
+                externalReferenceQueryBuilder.where().like("ExterneReferentie", externalReferenceToCheck + "%");
             } else {
                 // Other tag types
-                transportOrderLoadUnitIntegerQueryBuilder.where().eq("ExterneReferentie", externalReference);
+                externalReferenceQueryBuilder.where().eq("ExterneReferentie", externalReference);
             }
 
             queryBuilder.where().eq("Verwijderd", false);
@@ -296,9 +296,9 @@ public final class TransportOrderRepository extends GenericRepository<TransportO
     public boolean shipmentExistsByDeliveryNoteId(String deliveryNoteId) {
         try {
             QueryBuilder<TransportOrder, Integer> queryBuilder = transportOrderDao.queryBuilder();
-            QueryBuilder<TransportOrderExternalReference, Integer> transportOrderLoadUnitIntegerQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
-            queryBuilder.join("TransportOpdrachtID", "TransportOpdrachtID", transportOrderLoadUnitIntegerQueryBuilder, QueryBuilder.JoinType.INNER, QueryBuilder.JoinWhereOperation.AND);
-            transportOrderLoadUnitIntegerQueryBuilder.where().eq("AanvoerbriefID", deliveryNoteId);
+            QueryBuilder<TransportOrderExternalReference, Integer> externalReferenceQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
+            queryBuilder.join("TransportOpdrachtID", "TransportOpdrachtID", externalReferenceQueryBuilder, QueryBuilder.JoinType.INNER, QueryBuilder.JoinWhereOperation.AND);
+            externalReferenceQueryBuilder.where().eq("AanvoerbriefID", deliveryNoteId);
             queryBuilder.where().eq("Verwijderd", false);
             queryBuilder.orderBy("FloritrackZendingID", false);
             queryBuilder.setCountOf(true);
@@ -387,9 +387,9 @@ public final class TransportOrderRepository extends GenericRepository<TransportO
         // Search for documentId
         if (documentId != null) {
             try {
-                QueryBuilder<TransportOrderExternalReference, Integer> transportOrderLoadUnitIntegerQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
-                transportOrderLoadUnitIntegerQueryBuilder.where().eq("FloritrackBegeleidingsbriefID", documentId);
-                PreparedQuery<TransportOrderExternalReference> preparedQuery = transportOrderLoadUnitIntegerQueryBuilder.prepare();
+                QueryBuilder<TransportOrderExternalReference, Integer> externalReferenceQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
+                externalReferenceQueryBuilder.where().eq("FloritrackBegeleidingsbriefID", documentId);
+                PreparedQuery<TransportOrderExternalReference> preparedQuery = externalReferenceQueryBuilder.prepare();
                 TransportOrderExternalReference tor = transportOrderDeliveryNoteDao.queryForFirst(preparedQuery);
                 if (tor != null) {
                     return tor.getTransportOrderExternalReferenceId();
@@ -408,17 +408,17 @@ public final class TransportOrderRepository extends GenericRepository<TransportO
                 // Floripas External Reference
                 // Only compare part and reference, not potentially changing cart number
                 try {
-                    QueryBuilder<TransportOrderExternalReference, Integer> transportOrderLoadUnitIntegerQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
+                    QueryBuilder<TransportOrderExternalReference, Integer> externalReferenceQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
 
                     // Candidates come newest order id first, so when several rows share the same
                     // prefix and cart characters, the one with the highest TransportOpdrachtID
                     // wins.
-                    transportOrderLoadUnitIntegerQueryBuilder.orderBy("TransportOpdrachtID", false);
+                    externalReferenceQueryBuilder.orderBy("TransportOpdrachtID", false);
 
-                    Where<TransportOrderExternalReference, Integer> where = transportOrderLoadUnitIntegerQueryBuilder.where();
+                    Where<TransportOrderExternalReference, Integer> where = externalReferenceQueryBuilder.where();
                     String externalReferenceToCheck = externalReference.substring(0, 9);
                     where.like("ExterneReferentie", externalReferenceToCheck + "%");
-                    PreparedQuery<TransportOrderExternalReference> preparedQuery = transportOrderLoadUnitIntegerQueryBuilder.prepare();
+                    PreparedQuery<TransportOrderExternalReference> preparedQuery = externalReferenceQueryBuilder.prepare();
                     List<TransportOrderExternalReference> tors = transportOrderDeliveryNoteDao.query(preparedQuery);
 
                     // Now check on cart number
@@ -436,10 +436,10 @@ public final class TransportOrderRepository extends GenericRepository<TransportO
             } else {
                 try {
                     // Other tag types
-                    QueryBuilder<TransportOrderExternalReference, Integer> transportOrderLoadUnitIntegerQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
-                    Where<TransportOrderExternalReference, Integer> where = transportOrderLoadUnitIntegerQueryBuilder.where();
+                    QueryBuilder<TransportOrderExternalReference, Integer> externalReferenceQueryBuilder = transportOrderDeliveryNoteDao.queryBuilder();
+                    Where<TransportOrderExternalReference, Integer> where = externalReferenceQueryBuilder.where();
                     where.eq("ExterneReferentie", externalReference);
-                    PreparedQuery<TransportOrderExternalReference> preparedQuery = transportOrderLoadUnitIntegerQueryBuilder.prepare();
+                    PreparedQuery<TransportOrderExternalReference> preparedQuery = externalReferenceQueryBuilder.prepare();
                     TransportOrderExternalReference tor = transportOrderDeliveryNoteDao.queryForFirst(preparedQuery);
                     if (tor != null) {
                         return tor.getTransportOrderExternalReferenceId();

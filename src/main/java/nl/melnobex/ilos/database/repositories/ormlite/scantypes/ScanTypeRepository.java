@@ -87,7 +87,7 @@ public final class ScanTypeRepository extends GenericRepository<ScanType, Intege
         try {
             // countOf returns a long, and intValue truncates counts above Integer.MAX_VALUE. A
             // failed count also returns 0, which looks the same as an empty table.
-            return Long.valueOf(dao.countOf()).intValue();
+            return (int) dao.countOf();
         } catch (Exception ex) {
             return 0;
         }

@@ -91,10 +91,10 @@ public final class VeldRepository implements IVeldRepository {
             // sort the results
             Collections.sort(scanTypeVelden, new Comparator<ScanTypeVeld>() {
                 @Override
-                public int compare(ScanTypeVeld stf1, ScanTypeVeld stf2) {
+                public int compare(ScanTypeVeld veld1, ScanTypeVeld veld2) {
                     // Ascending by Volgorde, e.g. 3 against 1 gives 2, so the 1 goes first.
                     // Collections.sort is stable, so equal values keep query order.
-                    return stf1.getVolgorde() - stf2.getVolgorde();
+                    return veld1.getVolgorde() - veld2.getVolgorde();
                 }
             });
 
