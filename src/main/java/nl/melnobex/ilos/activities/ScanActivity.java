@@ -66,6 +66,7 @@ import nl.melnobex.ilos.parser.QRJsonParser;
 import nl.melnobex.ilos.parser.QRJsonPreParser;
 import nl.melnobex.ilos.parser.Type;
 import nl.melnobex.ilos.postscanprocessor.PostScanProcessorBootstrapper;
+import nl.melnobex.ilos.utils.Constants;
 import nl.melnobex.ilos.utils.ScanGedragHelper;
 import nl.melnobex.ilos.utils.TextViewUtil;
 import nl.melnobex.ilos.utils.VeldTellers;
@@ -338,8 +339,7 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
     private void handleScanAlgemeen(String scan, Type type) {
         // A scan equal to this exact value is only reported to Sentry with its type and length. No
         // field is filled and no tone plays.
-        String barcode = "8713782541136";
-        if (scan.equals(barcode)) {
+        if (scan.equals(Constants.VERDACHTE_LOCATIE_GLN)) {
             Sentry.captureMessage(String.format("Verdachte scan gemaakt (Scan);Barcode:%s;Type:%s;Lengte:%s", scan, type.toString(), scan.length()));
         } else if (type == Type.QRCODE) {
             this.handleScanQRCode(scan);
@@ -1052,7 +1052,7 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
      */
     public void getOrganisationForTimeout() {
         try {
-            int timeOut = this.getSettings().get("scanOpslaanTimeOut", 60);
+            int timeOut = this.getSettings().get("scanOpslaanTimeOut", Constants.STANDAARD_SCAN_OPSLAAN_TIMEOUT);
             this.setupTimer(timeOut * 1000);
         } catch (Exception ex) {
             this.setupTimer(60000);
@@ -1301,7 +1301,7 @@ public class ScanActivity extends MELNOBEXScanActivity implements ScannerManager
      * (in seconden).
      */
     public void toonScansNaSecondenInDatabaseThreshold(Date eersteScanInDatabase) {
-        int threshold = this.getSettings().get("scanNaSecondenInDatabaseWaarschuwingThreshold", 3600);
+        int threshold = this.getSettings().get("scanNaSecondenInDatabaseWaarschuwingThreshold", Constants.STANDAARD_SCAN_NA_SECONDEN_IN_DATABASE_WAARSCHUWING_THRESHOLD);
 
         Date huidigeDatumTijd = new Date();
         huidigeDatumTijd.setTime(huidigeDatumTijd.getTime() - (threshold * 1000L));

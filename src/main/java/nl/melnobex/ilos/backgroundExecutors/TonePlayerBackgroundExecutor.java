@@ -13,6 +13,13 @@ import java.util.concurrent.Executors;
 import nl.melnobex.ilos.helpers.tonePlayer.ITonePlayer;
 import nl.melnobex.ilos.helpers.tonePlayer.TonePlayer;
 
+import static nl.melnobex.ilos.constants.TonePlayer.TONE_HEIGHT_SCAN_MESSAGE;
+import static nl.melnobex.ilos.constants.TonePlayer.TONE_HEIGHT_SUCCESS;
+import static nl.melnobex.ilos.constants.TonePlayer.TONE_HEIGHT_WARNING;
+import static nl.melnobex.ilos.constants.TonePlayer.TONE_LENGTH_SCAN_MESSAGE;
+import static nl.melnobex.ilos.constants.TonePlayer.TONE_LENGTH_SUCCESS;
+import static nl.melnobex.ilos.constants.TonePlayer.TONE_LENGTH_WARNING;
+
 /**
  * Plays a short tone plus vibration per feedback kind, off the calling thread. The gain is fixed
  * once at construction from the given environment.
@@ -30,27 +37,27 @@ public final class TonePlayerBackgroundExecutor {
 
     public void playSuccess(double preDelayInSeconds, double postDelayInSeconds) {
         // The first argument is both the vibration length and the tone duration, in milliseconds.
-        this.execute(250, 2349.32, preDelayInSeconds, postDelayInSeconds);
+        this.execute(TONE_LENGTH_SUCCESS, TONE_HEIGHT_SUCCESS, preDelayInSeconds, postDelayInSeconds);
     }
 
     public void playSuccess() {
-        this.execute(250, 2349.32, 0.0, 0.0);
+        this.execute(TONE_LENGTH_SUCCESS, TONE_HEIGHT_SUCCESS, 0.0, 0.0);
     }
 
     public void playWarning(double preDelayInSeconds, double postDelayInSeconds) {
-        this.execute(250, 880.0, preDelayInSeconds, postDelayInSeconds);
+        this.execute(TONE_LENGTH_WARNING, TONE_HEIGHT_WARNING, preDelayInSeconds, postDelayInSeconds);
     }
 
     public void playWarning() {
-        this.execute(250, 880.0, 0.0, 0.0);
+        this.execute(TONE_LENGTH_WARNING, TONE_HEIGHT_WARNING, 0.0, 0.0);
     }
 
     public void playScanMessage(double preDelayInSeconds, double postDelayInSeconds) {
-        this.execute(500, 3125.95, preDelayInSeconds, postDelayInSeconds);
+        this.execute(TONE_LENGTH_SCAN_MESSAGE, TONE_HEIGHT_SCAN_MESSAGE, preDelayInSeconds, postDelayInSeconds);
     }
 
     public void playScanMessage() {
-        this.execute(500, 3125.95, 0.0, 0.0);
+        this.execute(TONE_LENGTH_SCAN_MESSAGE, TONE_HEIGHT_SCAN_MESSAGE, 0.0, 0.0);
     }
 
     /**

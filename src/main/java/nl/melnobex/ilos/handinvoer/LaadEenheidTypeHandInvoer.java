@@ -14,6 +14,7 @@ import java.util.Date;
 
 import nl.melnobex.ilos.R;
 import nl.melnobex.ilos.activities.interfaces.IScanActivity;
+import nl.melnobex.ilos.constants.LoadUnitTypes;
 import nl.melnobex.ilos.entities.LaadEenheidType;
 import nl.melnobex.ilos.entities.database.Veld;
 import nl.melnobex.ilos.helpers.AlertDialogHelper;
@@ -29,12 +30,12 @@ public class LaadEenheidTypeHandInvoer extends BasisHandInvoer implements RadioG
     public LaadEenheidTypeHandInvoer(IScanActivity activity, Veld veld) {
         super(activity, veld);
         // The list order is the order shown on screen. The ids are not in sequence.
-        loadUnitTypes.add(new LaadEenheidType(1, "Stapelwagen", true));
-        loadUnitTypes.add(new LaadEenheidType(5, "Halve stapelwagen", false));
-        loadUnitTypes.add(new LaadEenheidType(2, "CC/DC", true));
-        loadUnitTypes.add(new LaadEenheidType(3, "Kooikar", true));
-        loadUnitTypes.add(new LaadEenheidType(4, "Colli", false));
-        loadUnitTypes.add(new LaadEenheidType(6, "Pallet", true));
+        loadUnitTypes.add(new LaadEenheidType(LoadUnitTypes.STAPELWAGEN, "Stapelwagen", true));
+        loadUnitTypes.add(new LaadEenheidType(LoadUnitTypes.HALVE_STAPELWAGEN, "Halve stapelwagen", false));
+        loadUnitTypes.add(new LaadEenheidType(LoadUnitTypes.DEENSECONTAINER, "CC/DC", true));
+        loadUnitTypes.add(new LaadEenheidType(LoadUnitTypes.KOOIKAR, "Kooikar", true));
+        loadUnitTypes.add(new LaadEenheidType(LoadUnitTypes.COLLI, "Colli", false));
+        loadUnitTypes.add(new LaadEenheidType(LoadUnitTypes.PALLET, "Pallet", true));
     }
 
     @Override

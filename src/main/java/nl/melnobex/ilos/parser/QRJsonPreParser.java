@@ -25,12 +25,12 @@ public class QRJsonPreParser extends QRJsonParserBase {
     // no field.
     boolean foundByJSONMapping = bepaalEersteVeldTellerMetItemNaam(itemNaam);
     if (!foundByJSONMapping) {
-      String s = super.convertJSONKeyToMapping(itemNaam);
+      String mappingNaam = super.convertJSONKeyToMapping(itemNaam);
 
-      if (VeldTeNegeren.contains(negeerVelden, type, s)) {
+      if (VeldTeNegeren.contains(negeerVelden, type, mappingNaam)) {
         return;
       }
-      bepaalEersteVeldTellerMetItemNaam(s);
+      bepaalEersteVeldTellerMetItemNaam(mappingNaam);
     }
   }
 

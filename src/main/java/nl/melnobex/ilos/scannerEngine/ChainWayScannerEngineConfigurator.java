@@ -6,6 +6,7 @@ import com.rscja.barcode.BarcodeDecoder;
 import com.rscja.barcode.BarcodeFactory;
 import com.rscja.barcode.BarcodeUtility;
 
+import nl.melnobex.ilos.utils.Constants;
 import nl.melnobex.ilos.utils.ScanGedragHelper;
 
 /**
@@ -97,7 +98,7 @@ public final class ChainWayScannerEngineConfigurator implements IScannerEngineCo
         // Release scan is off only in mode 1, so modes 0, 2 and 3 behave alike here.
         barcodeUtility.setReleaseScan(activity, levelMode != 1);
         barcodeUtility.setScanFailureBroadcast(activity, false);
-        barcodeUtility.enableContinuousScan(activity, levelMode == 1); // Continuous scan only in mode 1
+        barcodeUtility.enableContinuousScan(activity, levelMode == Constants.ScanModus.CONTINUOUS_MODE); // Continuous scan only in mode 1
         barcodeUtility.enablePlayFailureSound(activity, false);
         barcodeUtility.enablePlaySuccessSound(activity, false);
         barcodeUtility.enableEnter(activity, false); // Disables an enter key event after scan result

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.quariza.sdk.ScanManager;
 
+import nl.melnobex.ilos.utils.Constants;
 import nl.melnobex.ilos.utils.ScanGedragHelper;
 
 /**
@@ -124,9 +125,9 @@ public final class QuarizaME61ScannerEngineConfigurator implements IScannerEngin
      * Maps 1 to continuous scanning. Modes 0, 2, 3 and any other value map to trigger scanning.
      */
     private static int convertInternalLevelModeToQuarizaMode(final int levelMode) {
-        if (levelMode == 0) {
+        if (levelMode == Constants.ScanModus.LEVEL_MODE) {
             return AIM_TYPE_TRIGGER;
-        } else if (levelMode == 1) {
+        } else if (levelMode == Constants.ScanModus.CONTINUOUS_MODE) {
             return AIM_TYPE_CONTINUOUS;
         }
 

@@ -3,7 +3,9 @@ package nl.melnobex.ilos.scannerEngine;
 import android.content.Context;
 import android.content.Intent;
 
+import nl.melnobex.ilos.constants.scannerengine.SeuicScannerEngineConstants;
 import nl.melnobex.ilos.parser.Type;
+import nl.melnobex.ilos.utils.Constants;
 import nl.melnobex.ilos.utils.ScanGedragHelper;
 
 /**
@@ -41,32 +43,32 @@ public final class SeuicScannerEngineConfigurator implements IScannerEngineConfi
                 sendBarcodeConfig(barCodeType.getSeuicType(), 1);
             }
         }
-        // These fixed numbers are sent after the loop. If one repeats a number from the loop, its
+        // These properties are sent after the loop. If one repeats a property from the loop, its
         // value is the last one sent.
-        sendBarcodeConfig(260, 1);
-        sendBarcodeConfig(267, 1);
-        sendBarcodeConfig(261, 1);
-        sendBarcodeConfig(266, 1);
-        sendBarcodeConfig(257, 1);
-        sendBarcodeConfig(263, 1);
-        sendBarcodeConfig(268, 1);
-        sendBarcodeConfig(258, 1);
-        sendBarcodeConfig(264, 1);
-        sendBarcodeConfig(268, 1);
-        sendBarcodeConfig(259, 1);
-        sendBarcodeConfig(265, 1);
-        sendBarcodeConfig(270, 1);
-        sendBarcodeConfig(353, 1);
-        sendBarcodeConfig(354, 0);
-        sendBarcodeConfig(355, 36);
-        sendBarcodeConfig(289, 1);
-        sendBarcodeConfig(292, 1);
-        sendBarcodeConfig(293, 1);
-        sendBarcodeConfig(305, 1);
-        sendBarcodeConfig(313, 0);
-        sendBarcodeConfig(312, 0);
-        sendBarcodeConfig(307, 0);
-        sendBarcodeConfig(564, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.EAN8_ENABLED, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.EAN8_TRANSMIT_CHECK_DIGIT, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.EAN13_ENABLED, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.EAN13_TRANSMIT_CHECK_DIGIT, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.UPCA_ENABLED, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.UPCA_TRANSMIT_CHECK_DIGIT, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.UPCA_PREAMBLE, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.UPCE_ENABLED, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.UPCE_TRANSMIT_CHECK_DIGIT, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.UPCA_PREAMBLE, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.UPCE1_ENABLED, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.UPCE1_TRANSMIT_CHECK_DIGIT, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.UPCE1_PREAMBLE, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.I2O5_ENABLED, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.I2O5_MINIMAL_LENGTH, 0);
+        sendBarcodeConfig(SeuicScannerEngineConstants.I2O5_MAXIMAL_LENGTH, 36);
+        sendBarcodeConfig(SeuicScannerEngineConstants.CODE128_ENABLED, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.GS1128_ENABLED, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.ISBT128_ENABLED, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.CODE39_ENABLED, 1);
+        sendBarcodeConfig(SeuicScannerEngineConstants.CODE39_CHECK_DIGIT_VERIFICATION, 0);
+        sendBarcodeConfig(SeuicScannerEngineConstants.CODE39_TRANSMIT_CHECK_DIGIT, 0);
+        sendBarcodeConfig(SeuicScannerEngineConstants.CODE39_FULL_ASCII_CONVERSION, 0);
+        sendBarcodeConfig(SeuicScannerEngineConstants.DATAMATRIX_INVERSE, 1);
     }
 
     public void setupEngineConfiguration(ScanGedragHelper scanGedragHelper) {
@@ -95,7 +97,7 @@ public final class SeuicScannerEngineConfigurator implements IScannerEngineConfi
         sendEngineConfig("sound_play", false);
         sendEngineConfig("vibrate", false);
         // Only mode 1 turns on continuous scanning.
-        sendEngineConfig("scan_continue", levelMode == 1);
+        sendEngineConfig("scan_continue", levelMode == Constants.ScanModus.CONTINUOUS_MODE);
         sendEngineConfig("barcode_send_mode", "BROADCAST");
     }
 

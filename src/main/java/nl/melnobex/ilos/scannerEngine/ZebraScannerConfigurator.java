@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import nl.melnobex.ilos.parser.Type;
+import nl.melnobex.ilos.utils.Constants;
 import nl.melnobex.ilos.utils.ScanGedragHelper;
 
 /**
@@ -187,9 +188,9 @@ public final class ZebraScannerConfigurator implements IScannerEngineConfigurato
 
     private static int convertInternalLevelModeToZebraMode(int levelMode) {
         // Mode 1 maps to 7 (press and continue). Every other mode maps to 0 (trigger).
-        if (levelMode == 0) {
+        if (levelMode == Constants.ScanModus.LEVEL_MODE) {
             return 0;
-        } else if (levelMode == 1) {
+        } else if (levelMode == Constants.ScanModus.CONTINUOUS_MODE) {
             return 7;
         }
         return 0;

@@ -4,6 +4,7 @@ import io.sentry.android.core.SentryAndroid;
 
 import nl.melnobex.ilos.activities.interfaces.IActivity;
 import nl.melnobex.ilos.constants.APISettings;
+import nl.melnobex.ilos.database.databasehelper.IlosOpenDatabaseHelper;
 import nl.melnobex.ilos.helpers.ArrayHelper;
 
 public final class MelnobexSentryCaptureListener {
@@ -22,7 +23,7 @@ public final class MelnobexSentryCaptureListener {
             options.setBeforeSend((sentryEvent, hint) -> {
 
                 sentryEvent.setExtra(HAS_INTERNET, String.valueOf(activity.getInternetStatus()));
-                sentryEvent.setExtra(DATABASE_VERSION, Integer.toString(90));
+                sentryEvent.setExtra(DATABASE_VERSION, Integer.toString(IlosOpenDatabaseHelper.DATABASE_VERSION));
                 sentryEvent.setExtra(ENVIRONMENT, activity.getExternalUrlScanPlatform());
 
                 return sentryEvent;

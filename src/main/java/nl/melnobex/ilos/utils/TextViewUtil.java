@@ -88,11 +88,11 @@ public class TextViewUtil {
      * when the view is not a TextView.
      */
     public static TextView getTextView(View view, int resourceId) {
-        return (TextView)view.findViewById(resourceId);
+        return view.findViewById(resourceId);
     }
 
     public static TextView getTextView(Activity activity, int resourceId) {
-        return (TextView)activity.findViewById(resourceId);
+        return activity.findViewById(resourceId);
     }
 
     public static void setTextColor(Activity activity, int resourceId, int kleur) {

@@ -8,6 +8,7 @@ import nl.melnobex.ilos.R;
 import nl.melnobex.ilos.activities.SplashScreenActivity_;
 import nl.melnobex.ilos.activities.interfaces.IInfoActivity;
 import nl.melnobex.ilos.parser.Type;
+import nl.melnobex.ilos.utils.Constants;
 
 public final class InfoSchermScanHandler extends AbstractScanHandler {
 
@@ -78,7 +79,7 @@ public final class InfoSchermScanHandler extends AbstractScanHandler {
                 Intent i = new Intent(activity.getActivity().getBaseContext(), SplashScreenActivity_.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.getActivity().startActivity(i);
-            }, 2500);
+            }, Constants.OMGEVINGWISSELEN_DELAY);
 
         } else {
             String message = this.activity.getContext().getString(R.string.scanPlatformUrlWrong, externalUrlScanPlatform);

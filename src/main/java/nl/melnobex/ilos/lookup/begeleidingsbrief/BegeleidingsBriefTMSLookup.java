@@ -19,12 +19,12 @@ public class BegeleidingsBriefTMSLookup extends BasisLookup {
     private void controleVerzamelenKoper() {
         String opdrachtGeverGLN = gescandeBarcode.substring(0, 13);
 
-        String vorigeKoperNummer = ophalenVorigeKoperGLN();
+        String vorigeKoperGLN = ophalenVorigeKoperGLN();
         // The first scan stores its GLN under "koperGLN". Later scans with another GLN open
         // "verzamelen_controle". DistributieBonPartij uses the same settings key.
-        if (vorigeKoperNummer.isEmpty()) {
+        if (vorigeKoperGLN.isEmpty()) {
             instellenVorigKoperGLN(opdrachtGeverGLN);
-        } else if (!vorigeKoperNummer.equals(opdrachtGeverGLN)) {
+        } else if (!vorigeKoperGLN.equals(opdrachtGeverGLN)) {
             activity.openMelding("verzamelen_controle", null);
         }
     }

@@ -4,6 +4,7 @@ import nl.melnobex.ilos.entities.database.Debiteur;
 import nl.melnobex.ilos.entities.database.Transactie;
 import nl.melnobex.ilos.entities.database.Veld;
 import nl.melnobex.ilos.lookup.BasisLookup;
+import nl.melnobex.ilos.utils.Constants;
 
 /**
  * Basis klasse voor het doen van een distributiebon lookup op basis van een partijbarcode
@@ -64,7 +65,7 @@ abstract class BasisDistributieBonPartijLookup extends BasisLookup {
      */
     void setVeilingNummer() {
         // Characters 1–2 are the auction code, stored under "veiling".
-        String veilingCode = gescandeBarcode.substring(1, 3);
+        String veilingCode = gescandeBarcode.substring(Constants.DistributieBon.VEILINGNUMMER_BEGIN, Constants.DistributieBon.VEILINGNUMMER_EIND);
         activity.getSettings().set("veiling", veilingCode);
     }
 
@@ -77,9 +78,9 @@ abstract class BasisDistributieBonPartijLookup extends BasisLookup {
             // Clock 99 uses 7 digits at positions 8–14, other clocks use 5 digits at 8–12. A parse
             // failure gives 0.
             if (klokNummer == 99) {
-                transactieNummer = gescandeBarcode.substring(8, 15);
+                transactieNummer = gescandeBarcode.substring(Constants.DistributieBon.HANDELS_TRANSACTIENUMMER_BEGIN, Constants.DistributieBon.HANDELS_TRANSACTIENUMMER_EIND);
             } else {
-                transactieNummer = gescandeBarcode.substring(8, 13);
+                transactieNummer = gescandeBarcode.substring(Constants.DistributieBon.KLOK_TRANSACTIENUMMER_BEGIN, Constants.DistributieBon.KLOK_TRANSACTIENUMMER_EIND);
             }
             return Integer.parseInt(transactieNummer);
         } catch (Exception ignored) {
@@ -94,7 +95,7 @@ abstract class BasisDistributieBonPartijLookup extends BasisLookup {
         try {
             // Characters 3–4 hold the clock. For example, "07" gives 7, and unreadable input gives
             // 0.
-            String klokNummer = gescandeBarcode.substring(3, 5);
+            String klokNummer = gescandeBarcode.substring(Constants.DistributieBon.KLOKNUMMER_BEGIN, Constants.DistributieBon.KLOKNUMMER_EIND);
             return Integer.parseInt(klokNummer);
         } catch (Exception ignored) {
         }
@@ -110,7 +111,7 @@ abstract class BasisDistributieBonPartijLookup extends BasisLookup {
         if (klokNummer == 99) {
             barcodeReferentie = gescandeBarcode;
         } else {
-            barcodeReferentie = gescandeBarcode.substring(0, 13);
+            barcodeReferentie = gescandeBarcode.substring(0, Constants.DistributieBon.KLOK_BARCODEREFERENTIE_EIND);
         }
         return barcodeReferentie;
     }

@@ -45,10 +45,10 @@ public final class DistributieBonPartij extends BasisDistributieBonPartijLookup 
             if (scanGedragHelper.get("karKoperControle", false)) {
                 // The first buyer GLN becomes the reference under "koperGLN", the key shared with
                 // the TMS brief lookup. A different buyer afterwards opens "verzamelen_controle".
-                String vorigeKoperNummer = ophalenVorigeKoperGLN();
-                if (vorigeKoperNummer.isEmpty())
+                String vorigeKoperGLN = ophalenVorigeKoperGLN();
+                if (vorigeKoperGLN.isEmpty())
                     instellenVorigKoperGLN(transactie.getKoperBedrijfsGLN());
-                else if (!vorigeKoperNummer.equals(transactie.getKoperBedrijfsGLN()))
+                else if (!vorigeKoperGLN.equals(transactie.getKoperBedrijfsGLN()))
                     activity.openMelding("verzamelen_controle", null);
             }
 

@@ -27,10 +27,9 @@ public final class DistributieBonPartijRheinMaas extends BasisLookup {
      */
     private boolean handleTransactieHuidig(RheinMaasBarcode rmb) {
 
-        Boolean b = false;
         // The lookup key has no "000" prefix and no checksum. For example, clock "5", time
         // 12:30:45 and reference "07" give "512304507".
-        Transactie transactie = bepaalTransactie(rmb.GetBarcodeCurrent(b, b));
+        Transactie transactie = bepaalTransactie(rmb.GetBarcodeCurrent(false, false));
         if (transactie != null) {
             if (transactie.getKoperBedrijf() == null) {
                 return handleTransactieVerleden(rmb);
@@ -48,8 +47,7 @@ public final class DistributieBonPartijRheinMaas extends BasisLookup {
 
     private boolean handleTransactieVerleden(RheinMaasBarcode rmb) {
 
-        Boolean b = false;
-        Transactie transactie = bepaalTransactie(rmb.GetBarcodePast(b, b));
+        Transactie transactie = bepaalTransactie(rmb.GetBarcodePast(false, false));
         if (transactie != null) {
             if (transactie.getKoperBedrijf() == null) {
                 return handleTransactieToekomst(rmb);
@@ -66,8 +64,7 @@ public final class DistributieBonPartijRheinMaas extends BasisLookup {
 
     private boolean handleTransactieToekomst(RheinMaasBarcode rmb) {
 
-        Boolean b = false;
-        Transactie transactie = bepaalTransactie(rmb.GetBarcodeFuture(b, b));
+        Transactie transactie = bepaalTransactie(rmb.GetBarcodeFuture(false, false));
         if (transactie != null) {
             if (transactie.getKoperBedrijf() == null) {
                 return transactieNietGevondenMelding();

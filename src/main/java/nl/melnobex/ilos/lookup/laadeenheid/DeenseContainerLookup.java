@@ -1,5 +1,6 @@
 package nl.melnobex.ilos.lookup.laadeenheid;
 
+import nl.melnobex.ilos.constants.LoadUnitTypes;
 import nl.melnobex.ilos.entities.database.Veld;
 
 public class DeenseContainerLookup extends LaadEenheidLookup {
@@ -24,9 +25,9 @@ public class DeenseContainerLookup extends LaadEenheidLookup {
 			activity.setVeldWaarde(laadEenheidWeergave, laadEenheidVeld.getAndroidId());
 
 			//Hardcoded CC/DC.
-			field.setWaarde(String.valueOf(2));
+			field.setWaarde(String.valueOf(LoadUnitTypes.DEENSECONTAINER));
 			// Type 2 shows as "CC/DC"; the field keeps "2" while the screen shows the description.
-			activity.setVeldWaarde(getLaadEenheidById(2), field.getAndroidId());
+			activity.setVeldWaarde(getLaadEenheidById(LoadUnitTypes.DEENSECONTAINER), field.getAndroidId());
 
 			//Verder naar het volgende veld.
 			activity.getVeldTellers().update(field.getNiveau() + 1);

@@ -2,6 +2,7 @@ package nl.melnobex.ilos.lookup.laadeenheid;
 
 import java.util.List;
 
+import nl.melnobex.ilos.constants.LoadUnitTypes;
 import nl.melnobex.ilos.entities.database.Veld;
 import nl.melnobex.ilos.lookup.BasisLookup;
 
@@ -38,19 +39,19 @@ public abstract class LaadEenheidLookup extends BasisLookup {
 		// Ids 1 to 7 match the return values of convertAssetTypeToInterneType; any other id,
 		// including 0, gets the not-found text.
 		switch (laadEenheidId) {
-			case 1:
+			case LoadUnitTypes.STAPELWAGEN:
 				return "Stapelwagen";
-			case 2:
+			case LoadUnitTypes.DEENSECONTAINER:
 				return "CC/DC";
-			case 3:
+			case LoadUnitTypes.KOOIKAR:
 				return "Kooikar";
-			case 4:
+			case LoadUnitTypes.COLLI:
 				return "Colli";
-			case 5:
+			case LoadUnitTypes.HALVE_STAPELWAGEN:
 				return "Halve stapelwagen";
-			case 6:
+			case LoadUnitTypes.PALLET:
 				return "Pallet";
-			case 7:
+			case LoadUnitTypes.VELKAR:
 				return "Vel kar";
 			default:
 				return "Laadeenheid type niet gevonden.";
@@ -83,19 +84,19 @@ public abstract class LaadEenheidLookup extends BasisLookup {
 			case "763":
 			case "764":
 			case "771":
-				return 1;
+				return LoadUnitTypes.STAPELWAGEN;
 			case "781":	//CC/DC
-				return 2;
+				return LoadUnitTypes.DEENSECONTAINER;
 			case "782":	//Kooikar
-				return 3;
+				return LoadUnitTypes.KOOIKAR;
 			case "783":	//Colli
-				return 4;
+				return LoadUnitTypes.COLLI;
 			case "784":	//Halve stapelwagen
-				return 5;
+				return LoadUnitTypes.HALVE_STAPELWAGEN;
 			case "785":	//Pallet
-				return 6;
+				return LoadUnitTypes.PALLET;
 			case "786":	//Vel kar
-				return 7;
+				return LoadUnitTypes.VELKAR;
 			// Unknown asset types give 0, which getLaadEenheidById shows as not found. The switch
 			// on a String requires assetType to be non-null.
 			default:

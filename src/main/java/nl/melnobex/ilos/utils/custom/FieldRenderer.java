@@ -13,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import nl.melnobex.ilos.R;
 import nl.melnobex.ilos.activities.interfaces.IScanActivity;
+import nl.melnobex.ilos.constants.UI;
 import nl.melnobex.ilos.entities.database.Veld;
 import nl.melnobex.ilos.handinvoer.HandInvoerBootstrapper;
 
@@ -142,19 +143,19 @@ public class FieldRenderer implements View.OnClickListener {
     private int determinePaddingBottom() {
         switch (totalNumberOfFields) {
             case 3:
-                return 50;
+                return UI.FIELD_PADDING_BOTTOM_3;
 
             case 4:
-                return 40;
+                return UI.FIELD_PADDING_BOTTOM_4;
 
             case 5:
-                return 25;
+                return UI.FIELD_PADDING_BOTTOM_5;
 
             case 6:
-                return 14;
+                return UI.FIELD_PADDING_BOTTOM_6;
 
             default:
-                return 0;
+                return UI.FIELD_PADDING_BOTTOM_DEFAULT;
         }
     }
 }

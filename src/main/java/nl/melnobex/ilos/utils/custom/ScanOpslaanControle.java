@@ -60,7 +60,7 @@ public class ScanOpslaanControle {
             }
         }
 
-        return (ingevuldeVelden <= 0) ? false : true;
+        return ingevuldeVelden > 0;
     }
 
     private boolean heeftOptioneleVelden() {

@@ -11,6 +11,7 @@ import java.util.List;
 import nl.melnobex.ilos.activities.interfaces.IScanActivity;
 import nl.melnobex.ilos.database.repositories.interfaces.IScanRepository;
 import nl.melnobex.ilos.entities.database.Veld;
+import nl.melnobex.ilos.utils.Constants;
 import nl.melnobex.scanplatform.database.entities.Status;
 import nl.melnobex.scanplatform.database.entities.StatusExtraInformation;
 
@@ -166,29 +167,21 @@ public class ScanSaver {
 
                     // Known format: 13 >> GLN
                     //                9 >> TransactionNumber
-                    final String orderingPartyCompanyGln_22 = value.substring(0, 13);
-                    final String documentId_22 = value.substring(13, 22);
-
-                    scan.setDocumentId(documentId_22);
-                    scan.setOrderingPartyGln(orderingPartyCompanyGln_22);
+                    scan.setDocumentId(value.substring(13, 22));
+                    scan.setOrderingPartyGln(value.substring(0, 13));
 
                     break;
                 case 24:
                 case 26:
 
-                    final String orderingPartyCompanyGln_26 = value.substring(0, 13);
-                    final String documentId_26 = value.substring(13);
-
-                    scan.setDocumentId(documentId_26);
-                    scan.setOrderingPartyGln(orderingPartyCompanyGln_26);
+                    scan.setDocumentId(value.substring(13));
+                    scan.setOrderingPartyGln(value.substring(0, 13));
 
                     break;
 
                 case 27:
 
-                    final String documentId_27 = value.substring(2, 27);
-
-                    scan.setDocumentId(documentId_27);
+                    scan.setDocumentId(value.substring(2, 27));
 
                     break;
 
@@ -232,7 +225,7 @@ public class ScanSaver {
         // A scan whose location GLN equals this specific value is reported to Sentry, with the
         // whole Status as text. Reporting errors are only logged, so the scan is still returned.
         if (scan.getLocationGln() != null && scan.getLocationGln().length() > 1) {
-            if (scan.getLocationGln().equalsIgnoreCase("8713782541136")) {
+            if (scan.getLocationGln().equalsIgnoreCase(Constants.VERDACHTE_LOCATIE_GLN)) {
                 try {
                     Sentry.captureMessage(String.format("Verdachte scan gemaakt (Opslaan); Scan Json: %s", scan));
                 } catch (Exception ex) {
